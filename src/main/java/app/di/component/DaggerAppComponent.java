@@ -1,0 +1,273 @@
+package app.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.tiamosu.fly.http.GlobalHttpHandler;
+import com.tiamosu.fly.http.imageloader.BaseImageLoaderStrategy;
+import com.tiamosu.fly.http.imageloader.ImageLoader;
+import com.tiamosu.fly.http.imageloader.ImageLoader_Factory;
+import com.tiamosu.fly.integration.RepositoryManager;
+
+import app.base.delegate.AppDelegate;
+import app.di.module.AppDependencies;
+import app.di.module.AppModule;
+import app.di.module.CacheDelegateFactory;
+import app.di.module.CacheDirFactory;
+import app.di.module.CacheFactoryModule;
+import app.di.module.ClientConfigFactory;
+import app.di.module.ConfigModule;
+import app.di.module.ExecutorServiceFactory;
+import app.di.module.GlobalHttpHandlerFactory;
+import app.di.module.GsonWithConfigFactory;
+import app.di.module.HttpUrlFactory;
+import app.di.module.ImageLoaderStrategyFactory;
+import app.di.module.InterceptorsFactory;
+import app.di.module.OkHttpBuilderFactory;
+import app.di.module.OkHttpClientFactory;
+import app.di.module.ResponseErrorListenerFactory;
+import app.di.module.RetrofitBuilderModuleFactory;
+import app.di.module.RetrofitConfigFactory;
+import app.di.module.RetrofitModuleFactory;
+import app.di.module.RxErrorHandlerModuleFactory;
+import app.di.module.ServiceConfigFactory;
+import app.di.module.ServiceFactory;
+import app.integration.IRepositoryManager;
+import app.integration.RepositoryManagerFactory;
+import app.integration.cache.Cache;
+
+import f.b.j_2;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Root component. All providers are wired once, in initialize, during construction, and the
+ * AppComponent getters read from them.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<Application> applicationProvider;
+
+  /**
+   * Holds the ClientConfig, not an HTTP module. OkHttpClientFactory is the one that reads it.
+   */
+  private Provider<ConfigModule.ClientConfig> httpModuleProvider;
+
+  /**
+   * Holds the GsonConfiguration from AppDependencies.getGsonConfig, not a Gson builder.
+   */
+  private Provider<AppModule.GsonConfiguration> gsonBuilderProvider;
+
+  /**
+   * Holds the RetrofitConfig, not a ClientConfig. Only retrofitProvider reads it.
+   */
+  private Provider<ConfigModule.RetrofitConfig> clientConfigProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+  private Provider<OkHttpClient.Builder> okHttpBuilderProvider;
+
+  private Provider<GlobalHttpHandler> globalHttpHandlerProvider;
+
+  private Provider<ExecutorService> executorServiceProvider;
+
+  private Provider<List<Interceptor>> interceptorsProvider;
+
+  private Provider<OkHttpClient> okHttpClientProvider;
+
+  private Provider<HttpUrl> httpUrlProvider;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private Provider<Cache.Factory<String, Object>> cacheProvider;
+
+  private Provider<IRepositoryManager.ServiceDelegate> serviceProvider;
+
+  private Provider<RepositoryManager> repositoryManagerProvider;
+
+  private Provider<ResponseErrorListener> responseErrorListenerProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<BaseImageLoaderStrategy<?>> imageLoaderStrategyProvider;
+
+  private Provider<Cache<String, Object>> cacheDelegateProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<File> cacheFileProvider;
+
+  /**
+   * Private, so a component only comes from Builder.build once both inputs have been given.
+   */
+  private DaggerAppComponent(AppDependencies appDependenciesParam, Application applicationParam) {
+
+    initialize(appDependenciesParam, applicationParam);
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each create call gets the current value of the provider fields it names,
+   * so a provider must be assigned above every line that passes it. For example, assigning
+   * okHttpClientProvider before httpModuleProvider would give OkHttpClientFactory a null.
+   */
+  private void initialize(final AppDependencies appDependenciesParam,
+      final Application applicationParam) {
+    // Assigned first because the gson, OkHttp, Retrofit, cache and RxErrorHandler providers all
+    // take it.
+    this.applicationProvider = j_2.a(applicationParam);
+
+    this.gsonBuilderProvider = f.b.f_2.b(ServiceConfigFactory.create(appDependenciesParam));
+
+    this.clientConfigProvider = f.b.f_2.b(RetrofitConfigFactory.create(appDependenciesParam));
+
+    this.gsonProvider = f.b.f_2.b(GsonWithConfigFactory.create(applicationProvider, gsonBuilderProvider));
+
+    this.retrofitBuilderProvider = f.b.f_2.b(RetrofitBuilderModuleFactory.create());
+
+    this.okHttpBuilderProvider = f.b.f_2.b(OkHttpBuilderFactory.create());
+
+    this.globalHttpHandlerProvider = f.b.f_2.b(GlobalHttpHandlerFactory.create(appDependenciesParam));
+
+    this.executorServiceProvider = f.b.f_2.b(ExecutorServiceFactory.create(appDependenciesParam));
+
+    this.interceptorsProvider = f.b.f_2.b(InterceptorsFactory.create(appDependenciesParam));
+
+    this.httpModuleProvider = f.b.f_2.b(ClientConfigFactory.create(appDependenciesParam));
+
+    // Needs the httpModule, OkHttp builder, interceptor, global handler and executor providers,
+    // all assigned above.
+    this.okHttpClientProvider = f.b.f_2.b(OkHttpClientFactory.create(applicationProvider, httpModuleProvider, okHttpBuilderProvider, interceptorsProvider, globalHttpHandlerProvider, executorServiceProvider));
+
+    this.httpUrlProvider = f.b.f_2.b(HttpUrlFactory.create(appDependenciesParam));
+
+    // Last link of the network chain. It takes the OkHttp client, base URL and Gson providers
+    // built above.
+    this.retrofitProvider = f.b.f_2.b(RetrofitModuleFactory.create(applicationProvider, clientConfigProvider, retrofitBuilderProvider, okHttpClientProvider, httpUrlProvider, gsonProvider));
+
+    // Passed to both repositoryManagerProvider and cacheDelegateProvider, so it must come before
+    // either of them.
+    this.cacheProvider = f.b.f_2.b(CacheFactoryModule.create(appDependenciesParam, applicationProvider));
+
+    this.serviceProvider = f.b.f_2.b(ServiceFactory.create(appDependenciesParam));
+
+    this.repositoryManagerProvider = f.b.f_2.b(RepositoryManagerFactory.create(retrofitProvider, cacheProvider, serviceProvider));
+
+    this.responseErrorListenerProvider = f.b.f_2.b(ResponseErrorListenerFactory.create(appDependenciesParam));
+
+    this.rxErrorHandlerProvider = f.b.f_2.b(RxErrorHandlerModuleFactory.create(applicationProvider, responseErrorListenerProvider));
+
+    this.cacheDelegateProvider = f.b.f_2.b(CacheDelegateFactory.create(cacheProvider));
+
+    this.imageLoaderStrategyProvider = f.b.f_2.b(ImageLoaderStrategyFactory.create(appDependenciesParam));
+
+    // Depends only on the image loader strategy provider assigned just above.
+    this.imageLoaderProvider = f.b.f_2.b(ImageLoader_Factory.create(imageLoaderStrategyProvider));
+
+    this.cacheFileProvider = f.b.f_2.b(CacheDirFactory.create(appDependenciesParam));
+  }
+
+  @Override
+  public ExecutorService getExecutorService() {
+    return executorServiceProvider.get();
+  }
+
+  @Override
+  public Gson getGson() {
+    return gsonProvider.get();
+  }
+
+  @Override
+  public RxErrorHandler getRxErrorHandler() {
+    return rxErrorHandlerProvider.get();
+  }
+
+  @Override
+  public ImageLoader getImageLoader() {
+    return imageLoaderProvider.get();
+  }
+
+  @Override
+  public Retrofit getRetrofit() {
+    return retrofitProvider.get();
+  }
+
+  @Override
+  public File getCacheDir() {
+    return cacheFileProvider.get();
+  }
+
+  @Override
+  public OkHttpClient getOkHttpClient() {
+    return okHttpClientProvider.get();
+  }
+
+  @Override
+  public void inject(AppDelegate target) {
+  }
+
+  @Override
+  public IRepositoryManager getRepositoryManager() {
+    return repositoryManagerProvider.get();
+  }
+
+  @Override
+  public Cache<String, Object> getCacheDelegate() {
+    return cacheDelegateProvider.get();
+  }
+
+  @Override
+  public Cache.Factory<String, Object> getCache() {
+    return cacheProvider.get();
+  }
+
+  public static final class Builder implements AppComponent.Builder {
+    private Application applicationInstance;
+
+    private AppDependencies appDependenciesInstance;
+
+    private Builder() {
+    }
+
+    /**
+     * Both application(...) and appDependencies(...) must have been called first. Each field goes
+     * through f.b.o.a with its class before the component is built.
+     */
+    @Override
+    public AppComponent build() {
+      f.b.o.a(applicationInstance, Application.class);
+      f.b.o.a(appDependenciesInstance, AppDependencies.class);
+      return new DaggerAppComponent(appDependenciesInstance, applicationInstance);
+    }
+
+    @Override
+    public Builder application(Application application) {
+      // Returns this so calls can be chained. Calling it again replaces the earlier value.
+      this.applicationInstance = f.b.o.b(application);
+      return this;
+    }
+
+    @Override
+    public Builder appDependencies(AppDependencies appDependencies) {
+      this.appDependenciesInstance = f.b.o.b(appDependencies);
+      return this;
+    }
+  }
+}

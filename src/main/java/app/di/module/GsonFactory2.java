@@ -1,0 +1,38 @@
+package app.di.module;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+/**
+ * Builds Gson through AppModule.Providers.provideGson. GsonWithConfigFactory goes through
+ * AppModule.provideGson instead.
+ */
+public final class GsonFactory2 implements f.b.g_2<Gson> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<AppModule.GsonConfiguration> gsonBuilderProvider;
+
+  public GsonFactory2(Provider<Application> applicationProvider,
+      Provider<AppModule.GsonConfiguration> gsonBuilderProvider) {
+    this.applicationProvider = applicationProvider;
+    this.gsonBuilderProvider = gsonBuilderProvider;
+  }
+
+  @Override
+  public Gson get() {
+    // Both providers are resolved on each get(), the Application first.
+    return proxyProvideGson(applicationProvider.get(), gsonBuilderProvider.get());
+  }
+
+  public static GsonFactory2 create(Provider<Application> applicationProvider,
+      Provider<AppModule.GsonConfiguration> gsonBuilderProvider) {
+    return new GsonFactory2(applicationProvider, gsonBuilderProvider);
+  }
+
+  public static Gson proxyProvideGson(Application application, AppModule.GsonConfiguration gsonBuilder) {
+    return f.b.o.f(AppModule.Providers.provideGson(application, gsonBuilder));
+  }
+}

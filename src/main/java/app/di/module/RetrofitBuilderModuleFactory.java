@@ -1,0 +1,33 @@
+package app.di.module;
+
+import retrofit2.Retrofit;
+
+public final class RetrofitBuilderModuleFactory implements f.b.g_2<Retrofit.Builder> {
+  @Override
+  public Retrofit.Builder get() {
+    return proxyProvideRetrofitBuilder();
+  }
+
+  public static RetrofitBuilderModuleFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static Retrofit.Builder proxyProvideRetrofitBuilder() {
+    return f.b.o.f(ConfigModule.provideRetrofitBuilder());
+  }
+
+  /**
+   * Holder idiom. The shared INSTANCE is created once, when instance() first triggers class
+   * initialization.
+   */
+  public static final class InstanceHolder {
+    private static final RetrofitBuilderModuleFactory INSTANCE = new RetrofitBuilderModuleFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static RetrofitBuilderModuleFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

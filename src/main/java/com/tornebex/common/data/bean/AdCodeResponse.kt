@@ -1,0 +1,17 @@
+package com.tornebex.common.data.bean
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.android.parcel.Parcelize
+
+@Keep
+@Parcelize
+data class AdCodeResponse(
+    var splashAdCode: String = "",
+    var insertAdCode: String = "",
+    var rewardAdCode: String = "",
+    var coinNativeAdCode: String = "",
+    var otherNativeAdCode: String = "",
+    var exitNativeAdCode: String = "",//退出弹窗
+    var tbCouponRewardAdCode: String = "",
+) : Parcelable
