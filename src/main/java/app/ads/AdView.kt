@@ -12,7 +12,7 @@ import com.tiamosu.fly.base.BaseFlyActivity
 import com.tiamosu.fly.base.BaseFlyFragment
 import com.tiamosu.fly.http.imageloader.ImageLoader
 
-import e.n.a.g.a.j_2
+import com.tiamosu.fly.imageloader.glide.ImageConfigImpl
 
 fun ViewGroup.addAdView(adView: View) {
     // Clears any earlier ad so the container only ever holds the newest one.
@@ -36,9 +36,9 @@ fun LifecycleOwner.getFragmentActivity(): FragmentActivity {
  * The source is passed to the request builder as is, including null.
  */
 fun ImageView.loadAdImage(any: Any?) {
-    val request = j_2.A
-        .f(any)
-        .S(this)
-        .e()
+    val request = ImageConfigImpl
+        .load(any)
+        .into(this)
+        .build()
     ImageLoader.loadImage(request)
 }

@@ -5,17 +5,17 @@ import android.view.Window
 
 import com.tornebex.gycamera.R
 
-import e.n.a.c.e.d.a
+import com.tiamosu.fly.base.dialog.loading.FlyLoadingDialog
 
 /**
  * 处理图片缓冲弹窗
  */
-class HandleImageDialog(context: Context) : a(context) {
+class HandleImageDialog(context: Context) : FlyLoadingDialog(context) {
 
-    override fun c(): Int = R.layout.dialog_handle_image
+    override fun bindLayout(): Int = R.layout.dialog_handle_image
 
-    override fun g(window: Window?) {
-        super.g(window)
+    override fun setWindowStyle(window: Window?) {
+        super.setWindowStyle(window)
         // The buffering dialog cannot be dismissed with the back key while the image is being
         // handled.
         setCancelable(false)

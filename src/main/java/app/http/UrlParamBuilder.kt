@@ -16,7 +16,7 @@ object UrlParamBuilder {
         )
 
     fun commonParams() = HttpParams().apply {
-        put("guid", DeviceIdManager.instance.deviceId)
+        put("guid", DeviceIdManager.getDeviceId())
         put("ver", CommonConfig.versionName)
         put("systemver", CommonConfig.systemVersion)
         put("bid", CommonConfig.packageName)
@@ -27,8 +27,8 @@ object UrlParamBuilder {
         put("zone", CommonConfig.timeZone)
         put("net", CommonConfig.uniqueId)
         put("mt", "2")
-        put("channel", Config.channel)
-        put("hw", if (isHuaWei()) "1" else "0")
+        put("channel", Config.CHANNEL)
+        put("hw", if (isHuaWei) "1" else "0")
     }
 
 

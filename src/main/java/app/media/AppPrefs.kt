@@ -1,7 +1,7 @@
 package app.media
 
 import com.tornebex.common.utils.MmkvHelper
-import e.d.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 object AppPrefs {
     private const val KEY_SHOW_SPLASH_GUIDE = "SHOW_SPLASH_GUIDE"
@@ -39,7 +39,7 @@ object AppPrefs {
             val default = System.currentTimeMillis().toString() + "_0"
             var temp = MmkvHelper.getString(KEY_PHOTO_MAX_COUNT_WITH_VIP) ?: default
             val date = temp.substring(0, temp.indexOf("_")).toLong()
-            val isSame = f1.J0(date)
+            val isSame = TimeUtils.isToday(date)
             if (!isSame) {
                 temp = default
                 MmkvHelper.putString(KEY_PHOTO_MAX_COUNT_WITH_VIP, default)
@@ -57,7 +57,7 @@ object AppPrefs {
             val default = System.currentTimeMillis().toString() + "_0"
             var temp = MmkvHelper.getString(KEY_PHOTO_FREE_CUR_COUNT_INFO) ?: default
             val date = temp.substring(0, temp.indexOf("_")).toLong()
-            val isSame = f1.J0(date)
+            val isSame = TimeUtils.isToday(date)
             if (!isSame) {
                 temp = default
                 MmkvHelper.putString(KEY_PHOTO_FREE_CUR_COUNT_INFO, default)

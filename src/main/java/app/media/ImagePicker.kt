@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.ads.getFragmentActivity
 import app.user.UserSession
+import com.blankj.utilcode.util.ActivityUtils
 import java.io.File
 
 /**
@@ -28,8 +29,8 @@ object ImagePicker {
         intent.action = Intent.ACTION_PICK
         intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/jpeg", "image/png"))
         when (owner) {
-            is Fragment -> e.d.a.c.a.q1(owner, intent, REQUEST_PICK)
-            is Activity -> e.d.a.c.a.S0(owner, intent, REQUEST_PICK)
+            is Fragment -> ActivityUtils.startActivityForResult(owner, intent, REQUEST_PICK)
+            is Activity -> ActivityUtils.startActivityForResult(owner, intent, REQUEST_PICK)
         }
     }
 
@@ -54,8 +55,8 @@ object ImagePicker {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
         when (owner) {
-            is Fragment -> e.d.a.c.a.q1(owner, intent, REQUEST_CAPTURE)
-            is Activity -> e.d.a.c.a.S0(owner, intent, REQUEST_CAPTURE)
+            is Fragment -> ActivityUtils.startActivityForResult(owner, intent, REQUEST_CAPTURE)
+            is Activity -> ActivityUtils.startActivityForResult(owner, intent, REQUEST_CAPTURE)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.pay
 
 import android.app.Activity
-import app.pay.base.PayCallback
-import app.pay.base.PayInfo
-import app.pay.base.PayService
+import app.pay.callback.PayCallback
+import app.pay.callback.PayInfo
+import app.pay.callback.PayService
 
 object PayManager {
 

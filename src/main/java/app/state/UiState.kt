@@ -3,6 +3,7 @@ package app.state
 import com.tiamosu.fly.base.dialog.loading.LoadingConfig
 
 /**
+ * The one set of screen states a view model posts (CommonViewModel.resultState).
  * Each factory returns a new instance, but as data classes two states with the same fields compare
  * equal.
  */
@@ -29,8 +30,8 @@ sealed class UiState {
             return ViewSuccess()
         }
 
-        fun viewError(): ViewError {
-            return ViewError()
+        fun viewError(msg: String? = null): ViewError {
+            return ViewError(msg)
         }
 
         fun viewEmpty(): ViewEmpty {
@@ -49,8 +50,7 @@ sealed class UiState {
     data class LoadingShow(val config: LoadingConfig?) : UiState()
 
     /**
-     * msg defaults to null, so the no-argument factories above always produce states with a null
-     * msg.
+     * msg defaults to null; of the factories above only viewError passes one.
      */
     data class LoadingHide(val msg: String? = null) : UiState()
 

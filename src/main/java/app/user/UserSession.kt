@@ -4,7 +4,9 @@ import android.net.Uri
 import com.tornebex.photofix.common.data.bean.User
 
 object UserSession {
-    var isLoggedIn: Boolean = false
+    /** 已登录：微信资料已绑定（登录时写入，之后随服务器的用户信息而来） */
+    val isLoggedIn: Boolean
+        get() = isProfileComplete
     var isInitialized: Boolean = false
 
     var accessToken: String = ""

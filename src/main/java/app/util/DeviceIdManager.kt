@@ -2,14 +2,14 @@ package app.util
 
 import android.Manifest
 import android.os.Build
-import app.config2.util.FileHelper
 import com.tornebex.common.utils.MmkvHelper
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.PermissionUtils
-import e.d.a.c.a0
-import e.d.a.c.i0
-import e.d.a.c.j1
-import e.d.a.c.u0
-import e.d.a.c.x
+import com.blankj.utilcode.util.Utils
 import java.io.File
 
 /**
@@ -31,12 +31,12 @@ object DeviceIdManager {
             return null
         }
         // Falls back to the app-specific external directory when the first path is blank.
-        val externalPath = u0.g().ifBlank {
-            j1.a().getExternalFilesDir(null)?.absolutePath
+        val externalPath = PathUtils.getExternalStoragePath().ifBlank {
+            Utils.getApp().getExternalFilesDir(null)?.absolutePath
         }
-        val dir = FileHelper.createDir(File(externalPath, DEVICES_DIR_NAME))
+        val dir = File(externalPath, DEVICES_DIR_NAME).also { FileUtils.createOrExistsDir(it) }
         val file = File(dir, DEVICE_FILE_NAME)
-        i0.G("AppLog", "z=============:${file.absolutePath}")
+        LogUtils.dTag("AppLog", "z=============:${file.absolutePath}")
         return file
     }
 
@@ -44,7 +44,7 @@ object DeviceIdManager {
      * 从外置存储中读取设备标志码
      */
     private fun readDeviceIdFromSd(): String? {
-        return getDeviceFile()?.let { a0.q(it) }
+        return getDeviceFile()?.let { FileIOUtils.readFile2String(it) }
     }
 
     /**
@@ -52,8 +52,8 @@ object DeviceIdManager {
      */
     private fun writeDeviceIdToSd(deviceId: String): Boolean {
         val file = getDeviceFile() ?: return false
-        val writeSuccess = a0.T(file, deviceId)
-        i0.G("AppLog", "设备标识码文件保存${if (writeSuccess) "成功" else "失败"}~")
+        val writeSuccess = FileIOUtils.writeFileFromString(file, deviceId)
+        LogUtils.dTag("AppLog", "设备标识码文件保存${if (writeSuccess) "成功" else "失败"}~")
         return writeSuccess
     }
 
@@ -85,7 +85,7 @@ object DeviceIdManager {
         val localDeviceId = MmkvHelper.getString(DEVICE_ID_KEY)
         if (!localDeviceId.isNullOrBlank()) {
             val deviceIdBySd = readDeviceIdFromSd()
-            i0.G("AppLog", "deviceIdBySd:$deviceIdBySd")
+            LogUtils.dTag("AppLog", "deviceIdBySd:$deviceIdBySd")
             if (deviceIdBySd.isNullOrBlank()) {
                 writeDeviceIdToSd(localDeviceId)
             } else if (deviceIdBySd != localDeviceId) {
@@ -94,11 +94,11 @@ object DeviceIdManager {
             return
         }
 
-        // With no local ID, the file ID is reused; x.o() is used only when the file gives nothing.
+        // With no local ID, the file ID is reused; DeviceUtils.getUniqueDeviceId() is used only when the file gives nothing.
         // Both stores then get the same value.
         var deviceId = readDeviceIdFromSd()
         if (deviceId.isNullOrBlank()) {
-            deviceId = x.o()
+            deviceId = DeviceUtils.getUniqueDeviceId()
         }
         deviceId?.run {
             saveDeviceIdToMmkv(this)

@@ -2,8 +2,8 @@ package app.util
 
 import android.app.Activity
 import android.content.res.Resources
-import e.d.a.c.b
-import e.d.a.c.x0
+import com.blankj.utilcode.util.AdaptScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 object ScreenAdapter {
 
@@ -13,16 +13,16 @@ object ScreenAdapter {
     const val DESIGN_WIDTH = 375
 
     fun adaptResources(resources: Resources): Resources {
-        return if (x0.q()) {
+        return if (ScreenUtils.isPortrait()) {
             //以宽为基准，来生成尺寸相关资源维度
-            b.d(resources, DESIGN_WIDTH)
+            AdaptScreenUtils.adaptWidth(resources, DESIGN_WIDTH)
         } else {
             //以高为基准，来生成尺寸相关资源维度
-            b.b(resources, DESIGN_WIDTH)
+            AdaptScreenUtils.adaptHeight(resources, DESIGN_WIDTH)
         }
     }
 
     fun adaptActivity(activity: Activity) {
-        b.h(activity.resources)
+        AdaptScreenUtils.closeAdapt(activity.resources)
     }
 }

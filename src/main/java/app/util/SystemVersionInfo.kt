@@ -3,7 +3,7 @@ package app.util
 import android.location.LocationManager
 import android.os.Build
 import app.config2.util.SystemServiceHelper
-import e.d.a.c.x
+import com.blankj.utilcode.util.DeviceUtils
 import java.util.regex.Pattern
 
 @Suppress("WeakerAccess")
@@ -44,8 +44,8 @@ object SystemVersionInfo {
      */
     val systemVersion: String
         get() = try {
-            // When x.m() returns null or throws, the value comes from the API level.
-            x.m()?.let {
+            // When getSDKVersionName() returns null or throws, the value comes from the API level.
+            DeviceUtils.getSDKVersionName()?.let {
                 val pat = Pattern.compile("([0-9]\\.[0-9])|([0-9]\\.[0-9]\\.[0-9])")
                 pat.matcher(it).matches()
                 it

@@ -36,7 +36,7 @@ import app.integration.IRepositoryManager;
 import app.integration.RepositoryManagerFactory;
 import app.integration.cache.Cache;
 
-import f.b.j_2;
+
 
 import java.io.File;
 import java.util.List;
@@ -132,56 +132,56 @@ public final class DaggerAppComponent implements AppComponent {
       final Application applicationParam) {
     // Assigned first because the gson, OkHttp, Retrofit, cache and RxErrorHandler providers all
     // take it.
-    this.applicationProvider = j_2.a(applicationParam);
+    this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam);
 
-    this.gsonBuilderProvider = f.b.f_2.b(ServiceConfigFactory.create(appDependenciesParam));
+    this.gsonBuilderProvider = dagger.internal.DoubleCheck.provider(ServiceConfigFactory.create(appDependenciesParam));
 
-    this.clientConfigProvider = f.b.f_2.b(RetrofitConfigFactory.create(appDependenciesParam));
+    this.clientConfigProvider = dagger.internal.DoubleCheck.provider(RetrofitConfigFactory.create(appDependenciesParam));
 
-    this.gsonProvider = f.b.f_2.b(GsonWithConfigFactory.create(applicationProvider, gsonBuilderProvider));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonWithConfigFactory.create(applicationProvider, gsonBuilderProvider));
 
-    this.retrofitBuilderProvider = f.b.f_2.b(RetrofitBuilderModuleFactory.create());
+    this.retrofitBuilderProvider = dagger.internal.DoubleCheck.provider(RetrofitBuilderModuleFactory.create());
 
-    this.okHttpBuilderProvider = f.b.f_2.b(OkHttpBuilderFactory.create());
+    this.okHttpBuilderProvider = dagger.internal.DoubleCheck.provider(OkHttpBuilderFactory.create());
 
-    this.globalHttpHandlerProvider = f.b.f_2.b(GlobalHttpHandlerFactory.create(appDependenciesParam));
+    this.globalHttpHandlerProvider = dagger.internal.DoubleCheck.provider(GlobalHttpHandlerFactory.create(appDependenciesParam));
 
-    this.executorServiceProvider = f.b.f_2.b(ExecutorServiceFactory.create(appDependenciesParam));
+    this.executorServiceProvider = dagger.internal.DoubleCheck.provider(ExecutorServiceFactory.create(appDependenciesParam));
 
-    this.interceptorsProvider = f.b.f_2.b(InterceptorsFactory.create(appDependenciesParam));
+    this.interceptorsProvider = dagger.internal.DoubleCheck.provider(InterceptorsFactory.create(appDependenciesParam));
 
-    this.httpModuleProvider = f.b.f_2.b(ClientConfigFactory.create(appDependenciesParam));
+    this.httpModuleProvider = dagger.internal.DoubleCheck.provider(ClientConfigFactory.create(appDependenciesParam));
 
     // Needs the httpModule, OkHttp builder, interceptor, global handler and executor providers,
     // all assigned above.
-    this.okHttpClientProvider = f.b.f_2.b(OkHttpClientFactory.create(applicationProvider, httpModuleProvider, okHttpBuilderProvider, interceptorsProvider, globalHttpHandlerProvider, executorServiceProvider));
+    this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(applicationProvider, httpModuleProvider, okHttpBuilderProvider, interceptorsProvider, globalHttpHandlerProvider, executorServiceProvider));
 
-    this.httpUrlProvider = f.b.f_2.b(HttpUrlFactory.create(appDependenciesParam));
+    this.httpUrlProvider = dagger.internal.DoubleCheck.provider(HttpUrlFactory.create(appDependenciesParam));
 
     // Last link of the network chain. It takes the OkHttp client, base URL and Gson providers
     // built above.
-    this.retrofitProvider = f.b.f_2.b(RetrofitModuleFactory.create(applicationProvider, clientConfigProvider, retrofitBuilderProvider, okHttpClientProvider, httpUrlProvider, gsonProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitModuleFactory.create(applicationProvider, clientConfigProvider, retrofitBuilderProvider, okHttpClientProvider, httpUrlProvider, gsonProvider));
 
     // Passed to both repositoryManagerProvider and cacheDelegateProvider, so it must come before
     // either of them.
-    this.cacheProvider = f.b.f_2.b(CacheFactoryModule.create(appDependenciesParam, applicationProvider));
+    this.cacheProvider = dagger.internal.DoubleCheck.provider(CacheFactoryModule.create(appDependenciesParam, applicationProvider));
 
-    this.serviceProvider = f.b.f_2.b(ServiceFactory.create(appDependenciesParam));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(appDependenciesParam));
 
-    this.repositoryManagerProvider = f.b.f_2.b(RepositoryManagerFactory.create(retrofitProvider, cacheProvider, serviceProvider));
+    this.repositoryManagerProvider = dagger.internal.DoubleCheck.provider(RepositoryManagerFactory.create(retrofitProvider, cacheProvider, serviceProvider));
 
-    this.responseErrorListenerProvider = f.b.f_2.b(ResponseErrorListenerFactory.create(appDependenciesParam));
+    this.responseErrorListenerProvider = dagger.internal.DoubleCheck.provider(ResponseErrorListenerFactory.create(appDependenciesParam));
 
-    this.rxErrorHandlerProvider = f.b.f_2.b(RxErrorHandlerModuleFactory.create(applicationProvider, responseErrorListenerProvider));
+    this.rxErrorHandlerProvider = dagger.internal.DoubleCheck.provider(RxErrorHandlerModuleFactory.create(applicationProvider, responseErrorListenerProvider));
 
-    this.cacheDelegateProvider = f.b.f_2.b(CacheDelegateFactory.create(cacheProvider));
+    this.cacheDelegateProvider = dagger.internal.DoubleCheck.provider(CacheDelegateFactory.create(cacheProvider));
 
-    this.imageLoaderStrategyProvider = f.b.f_2.b(ImageLoaderStrategyFactory.create(appDependenciesParam));
+    this.imageLoaderStrategyProvider = dagger.internal.DoubleCheck.provider(ImageLoaderStrategyFactory.create(appDependenciesParam));
 
     // Depends only on the image loader strategy provider assigned just above.
-    this.imageLoaderProvider = f.b.f_2.b(ImageLoader_Factory.create(imageLoaderStrategyProvider));
+    this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(ImageLoader_Factory.create(imageLoaderStrategyProvider));
 
-    this.cacheFileProvider = f.b.f_2.b(CacheDirFactory.create(appDependenciesParam));
+    this.cacheFileProvider = dagger.internal.DoubleCheck.provider(CacheDirFactory.create(appDependenciesParam));
   }
 
   @Override
@@ -248,25 +248,25 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Both application(...) and appDependencies(...) must have been called first. Each field goes
-     * through f.b.o.a with its class before the component is built.
+     * through Preconditions.checkBuilderRequirement with its class before the component is built.
      */
     @Override
     public AppComponent build() {
-      f.b.o.a(applicationInstance, Application.class);
-      f.b.o.a(appDependenciesInstance, AppDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationInstance, Application.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appDependenciesInstance, AppDependencies.class);
       return new DaggerAppComponent(appDependenciesInstance, applicationInstance);
     }
 
     @Override
     public Builder application(Application application) {
       // Returns this so calls can be chained. Calling it again replaces the earlier value.
-      this.applicationInstance = f.b.o.b(application);
+      this.applicationInstance = dagger.internal.Preconditions.checkNotNull(application);
       return this;
     }
 
     @Override
     public Builder appDependencies(AppDependencies appDependencies) {
-      this.appDependenciesInstance = f.b.o.b(appDependencies);
+      this.appDependenciesInstance = dagger.internal.Preconditions.checkNotNull(appDependencies);
       return this;
     }
   }

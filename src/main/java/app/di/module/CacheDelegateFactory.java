@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Derives a Cache from the Cache.Factory through AppModule.provideCache. CacheFactory uses
  * AppModule.Providers.provideCache instead.
  */
-public final class CacheDelegateFactory implements f.b.g_2<Cache<String, Object>> {
+public final class CacheDelegateFactory implements dagger.internal.Factory<Cache<String, Object>> {
   private final Provider<Cache.Factory<String, Object>> cacheProvider;
 
   public CacheDelegateFactory(Provider<Cache.Factory<String, Object>> cacheProvider) {
@@ -25,6 +25,6 @@ public final class CacheDelegateFactory implements f.b.g_2<Cache<String, Object>
   }
 
   public static Cache<String, Object> proxyProvideCacheDelegate(Cache.Factory<String, Object> cache) {
-    return f.b.o.f(AppModule.provideCache(cache));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideCache(cache));
   }
 }

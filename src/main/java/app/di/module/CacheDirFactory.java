@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Supplies the File from AppDependencies.getCacheDir. The module is asked again on each get().
  */
-public final class CacheDirFactory implements f.b.g_2<File> {
+public final class CacheDirFactory implements dagger.internal.Factory<File> {
   private final AppDependencies module;
 
   public CacheDirFactory(AppDependencies module) {
@@ -22,6 +22,6 @@ public final class CacheDirFactory implements f.b.g_2<File> {
   }
 
   public static File proxyProvideCacheDir(AppDependencies instance) {
-    return f.b.o.f(instance.getCacheDir());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCacheDir());
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Turns the Cache.Factory from its provider into a Cache through AppModule.Providers.provideCache.
  */
-public final class CacheFactory implements f.b.g_2<Cache<String, Object>> {
+public final class CacheFactory implements dagger.internal.Factory<Cache<String, Object>> {
   private final Provider<Cache.Factory<String, Object>> cacheFactoryProvider;
 
   public CacheFactory(Provider<Cache.Factory<String, Object>> cacheFactoryProvider) {
@@ -25,6 +25,6 @@ public final class CacheFactory implements f.b.g_2<Cache<String, Object>> {
   }
 
   public static Cache<String, Object> proxyProvideCache(Cache.Factory<String, Object> cacheFactory) {
-    return f.b.o.f(AppModule.Providers.provideCache(cacheFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.Providers.provideCache(cacheFactory));
   }
 }

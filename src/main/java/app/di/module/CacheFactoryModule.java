@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Asks AppDependencies for the Cache.Factory, passing the Application. The component hands the
  * result to both the repository manager and the cache delegate.
  */
-public final class CacheFactoryModule implements f.b.g_2<Cache.Factory<String, Object>> {
+public final class CacheFactoryModule implements dagger.internal.Factory<Cache.Factory<String, Object>> {
   private final AppDependencies module;
 
   private final Provider<Application> applicationProvider;
@@ -32,6 +32,6 @@ public final class CacheFactoryModule implements f.b.g_2<Cache.Factory<String, O
 
   public static Cache.Factory<String, Object> proxyProvideCache(AppDependencies instance,
       Application application) {
-    return f.b.o.f(instance.getCache(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getCache(application));
   }
 }

@@ -3,7 +3,7 @@ package app.di.module;
 /**
  * Reads the ClientConfig from AppDependencies on every get(). Only the module reference is stored.
  */
-public final class ClientConfigFactory implements f.b.g_2<ConfigModule.ClientConfig> {
+public final class ClientConfigFactory implements dagger.internal.Factory<ConfigModule.ClientConfig> {
   private final AppDependencies module;
 
   public ClientConfigFactory(AppDependencies module) {
@@ -11,7 +11,7 @@ public final class ClientConfigFactory implements f.b.g_2<ConfigModule.ClientCon
   }
 
   @Override
-  @k.c.a.e_2
+  @org.jetbrains.annotations.Nullable
   public ConfigModule.ClientConfig get() {
     return proxyProvideClientConfig(module);
   }
@@ -20,7 +20,7 @@ public final class ClientConfigFactory implements f.b.g_2<ConfigModule.ClientCon
     return new ClientConfigFactory(module);
   }
 
-  @k.c.a.e_2
+  @org.jetbrains.annotations.Nullable
   public static ConfigModule.ClientConfig proxyProvideClientConfig(AppDependencies instance) {
     return instance.getClientConfig();
   }

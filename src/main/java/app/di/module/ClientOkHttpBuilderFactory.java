@@ -2,7 +2,7 @@ package app.di.module;
 
 import okhttp3.OkHttpClient;
 
-public final class ClientOkHttpBuilderFactory implements f.b.g_2<OkHttpClient.Builder> {
+public final class ClientOkHttpBuilderFactory implements dagger.internal.Factory<OkHttpClient.Builder> {
   @Override
   public OkHttpClient.Builder get() {
     return proxyProvideOkHttpBuilder();
@@ -13,7 +13,7 @@ public final class ClientOkHttpBuilderFactory implements f.b.g_2<OkHttpClient.Bu
   }
 
   public static OkHttpClient.Builder proxyProvideOkHttpBuilder() {
-    return f.b.o.f(ConfigModule.ClientConfig.provideOkHttpBuilder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigModule.ClientConfig.provideOkHttpBuilder());
   }
 
   /**

@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
  * Builds the OkHttpClient through ConfigModule.ClientConfig.provideOkHttpClient from six inputs.
  * OkHttpClientFactory is the variant that goes through ConfigModule.provideOkHttpClient.
  */
-public final class ClientOkHttpClientFactory implements f.b.g_2<OkHttpClient> {
+public final class ClientOkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<ConfigModule.ClientConfig> httpModuleProvider;
@@ -65,6 +65,6 @@ public final class ClientOkHttpClientFactory implements f.b.g_2<OkHttpClient> {
   public static OkHttpClient proxyProvideOkHttpClient(Application application,
       ConfigModule.ClientConfig httpModule, OkHttpClient.Builder builder, List<Interceptor> interceptors,
       GlobalHttpHandler handler, ExecutorService executorService) {
-    return f.b.o.f(ConfigModule.ClientConfig.provideOkHttpClient(application, httpModule, builder, interceptors, handler, executorService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigModule.ClientConfig.provideOkHttpClient(application, httpModule, builder, interceptors, handler, executorService));
   }
 }

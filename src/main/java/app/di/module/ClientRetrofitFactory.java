@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * Builds Retrofit through ConfigModule.ClientConfig.provideRetrofit. RetrofitModuleFactory is the
  * variant that goes through ConfigModule.provideRetrofit.
  */
-public final class ClientRetrofitFactory implements f.b.g_2<Retrofit> {
+public final class ClientRetrofitFactory implements dagger.internal.Factory<Retrofit> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<ConfigModule.RetrofitConfig> retrofitConfigProvider;
@@ -65,6 +65,6 @@ public final class ClientRetrofitFactory implements f.b.g_2<Retrofit> {
   public static Retrofit proxyProvideRetrofit(Application application,
       ConfigModule.RetrofitConfig retrofitConfig, Retrofit.Builder builder, OkHttpClient okHttpClient,
       HttpUrl httpUrl, Gson gson) {
-    return f.b.o.f(ConfigModule.ClientConfig.provideRetrofit(application, retrofitConfig, builder, okHttpClient, httpUrl, gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigModule.ClientConfig.provideRetrofit(application, retrofitConfig, builder, okHttpClient, httpUrl, gson));
   }
 }

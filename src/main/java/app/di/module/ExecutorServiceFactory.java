@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
  * Feeds both the OkHttpClient chain and the component's getExecutorService, asking AppDependencies
  * on each get().
  */
-public final class ExecutorServiceFactory implements f.b.g_2<ExecutorService> {
+public final class ExecutorServiceFactory implements dagger.internal.Factory<ExecutorService> {
   private final AppDependencies module;
 
   public ExecutorServiceFactory(AppDependencies module) {
@@ -23,6 +23,6 @@ public final class ExecutorServiceFactory implements f.b.g_2<ExecutorService> {
   }
 
   public static ExecutorService proxyProvideExecutorService(AppDependencies instance) {
-    return f.b.o.f(instance.getExecutorService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getExecutorService());
   }
 }

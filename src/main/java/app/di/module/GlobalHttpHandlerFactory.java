@@ -6,7 +6,7 @@ import com.tiamosu.fly.http.GlobalHttpHandler;
  * Reads the GlobalHttpHandler from AppDependencies on every get(). The component passes it into
  * OkHttpClientFactory.
  */
-public final class GlobalHttpHandlerFactory implements f.b.g_2<GlobalHttpHandler> {
+public final class GlobalHttpHandlerFactory implements dagger.internal.Factory<GlobalHttpHandler> {
   private final AppDependencies module;
 
   public GlobalHttpHandlerFactory(AppDependencies module) {
@@ -14,7 +14,7 @@ public final class GlobalHttpHandlerFactory implements f.b.g_2<GlobalHttpHandler
   }
 
   @Override
-  @k.c.a.e_2
+  @org.jetbrains.annotations.Nullable
   public GlobalHttpHandler get() {
     return proxyProvideGlobalHttpHandler(module);
   }
@@ -23,7 +23,7 @@ public final class GlobalHttpHandlerFactory implements f.b.g_2<GlobalHttpHandler
     return new GlobalHttpHandlerFactory(module);
   }
 
-  @k.c.a.e_2
+  @org.jetbrains.annotations.Nullable
   public static GlobalHttpHandler proxyProvideGlobalHttpHandler(AppDependencies instance) {
     return instance.getGlobalHttpHandler();
   }

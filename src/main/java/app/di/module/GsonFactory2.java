@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds Gson through AppModule.Providers.provideGson. GsonWithConfigFactory goes through
  * AppModule.provideGson instead.
  */
-public final class GsonFactory2 implements f.b.g_2<Gson> {
+public final class GsonFactory2 implements dagger.internal.Factory<Gson> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<AppModule.GsonConfiguration> gsonBuilderProvider;
@@ -33,6 +33,6 @@ public final class GsonFactory2 implements f.b.g_2<Gson> {
   }
 
   public static Gson proxyProvideGson(Application application, AppModule.GsonConfiguration gsonBuilder) {
-    return f.b.o.f(AppModule.Providers.provideGson(application, gsonBuilder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.Providers.provideGson(application, gsonBuilder));
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Gson factory wired by the component. It combines the Application with the GsonConfiguration that
  * ServiceConfigFactory supplies.
  */
-public final class GsonWithConfigFactory implements f.b.g_2<Gson> {
+public final class GsonWithConfigFactory implements dagger.internal.Factory<Gson> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<AppModule.GsonConfiguration> gsonBuilderProvider;
@@ -33,6 +33,6 @@ public final class GsonWithConfigFactory implements f.b.g_2<Gson> {
   }
 
   public static Gson proxyProvideGson(Application application, AppModule.GsonConfiguration gsonBuilder) {
-    return f.b.o.f(AppModule.provideGson(application, gsonBuilder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideGson(application, gsonBuilder));
   }
 }

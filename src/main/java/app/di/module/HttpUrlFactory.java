@@ -5,7 +5,7 @@ import okhttp3.HttpUrl;
 /**
  * Base URL source for Retrofit. It is read from AppDependencies.getHttpUrl on each get().
  */
-public final class HttpUrlFactory implements f.b.g_2<HttpUrl> {
+public final class HttpUrlFactory implements dagger.internal.Factory<HttpUrl> {
   private final AppDependencies module;
 
   public HttpUrlFactory(AppDependencies module) {
@@ -13,7 +13,7 @@ public final class HttpUrlFactory implements f.b.g_2<HttpUrl> {
   }
 
   @Override
-  @k.c.a.e_2
+  @org.jetbrains.annotations.Nullable
   public HttpUrl get() {
     return proxyProvideHttpUrl(module);
   }
@@ -22,7 +22,7 @@ public final class HttpUrlFactory implements f.b.g_2<HttpUrl> {
     return new HttpUrlFactory(module);
   }
 
-  @k.c.a.e_2
+  @org.jetbrains.annotations.Nullable
   public static HttpUrl proxyProvideHttpUrl(AppDependencies instance) {
     return instance.getHttpUrl();
   }

@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
  * OkHttpClient factory wired by the component. Apart from the Application and the builder, every
  * input comes from AppDependencies.
  */
-public final class OkHttpClientFactory implements f.b.g_2<OkHttpClient> {
+public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<ConfigModule.ClientConfig> httpModuleProvider;
@@ -64,6 +64,6 @@ public final class OkHttpClientFactory implements f.b.g_2<OkHttpClient> {
   public static OkHttpClient proxyProvideOkHttpClient(Application application,
       ConfigModule.ClientConfig httpModule, OkHttpClient.Builder okHttpBuilder, List<Interceptor> interceptors,
       GlobalHttpHandler handler, ExecutorService executorService) {
-    return f.b.o.f(ConfigModule.provideOkHttpClient(application, httpModule, okHttpBuilder, interceptors, handler, executorService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigModule.provideOkHttpClient(application, httpModule, okHttpBuilder, interceptors, handler, executorService));
   }
 }

@@ -6,7 +6,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
  * Supplies the ResponseErrorListener that AppDependencies returns, asking the module again on
  * every get().
  */
-public final class ResponseErrorListenerFactory implements f.b.g_2<ResponseErrorListener> {
+public final class ResponseErrorListenerFactory implements dagger.internal.Factory<ResponseErrorListener> {
   private final AppDependencies module;
 
   public ResponseErrorListenerFactory(AppDependencies module) {
@@ -23,6 +23,6 @@ public final class ResponseErrorListenerFactory implements f.b.g_2<ResponseError
   }
 
   public static ResponseErrorListener proxyProvideResponseErrorListener(AppDependencies instance) {
-    return f.b.o.f(instance.getResponseErrorListener());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getResponseErrorListener());
   }
 }

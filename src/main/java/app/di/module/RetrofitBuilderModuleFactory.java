@@ -2,7 +2,7 @@ package app.di.module;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderModuleFactory implements f.b.g_2<Retrofit.Builder> {
+public final class RetrofitBuilderModuleFactory implements dagger.internal.Factory<Retrofit.Builder> {
   @Override
   public Retrofit.Builder get() {
     return proxyProvideRetrofitBuilder();
@@ -13,7 +13,7 @@ public final class RetrofitBuilderModuleFactory implements f.b.g_2<Retrofit.Buil
   }
 
   public static Retrofit.Builder proxyProvideRetrofitBuilder() {
-    return f.b.o.f(ConfigModule.provideRetrofitBuilder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigModule.provideRetrofitBuilder());
   }
 
   /**

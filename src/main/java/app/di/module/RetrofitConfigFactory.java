@@ -4,7 +4,7 @@ package app.di.module;
  * Reads the RetrofitConfig from AppDependencies on every get(). The component keeps it in
  * clientConfigProvider.
  */
-public final class RetrofitConfigFactory implements f.b.g_2<ConfigModule.RetrofitConfig> {
+public final class RetrofitConfigFactory implements dagger.internal.Factory<ConfigModule.RetrofitConfig> {
   private final AppDependencies module;
 
   public RetrofitConfigFactory(AppDependencies module) {
@@ -12,7 +12,7 @@ public final class RetrofitConfigFactory implements f.b.g_2<ConfigModule.Retrofi
   }
 
   @Override
-  @k.c.a.e_2
+  @org.jetbrains.annotations.Nullable
   public ConfigModule.RetrofitConfig get() {
     return proxyProvideRetrofitConfig(module);
   }
@@ -21,7 +21,7 @@ public final class RetrofitConfigFactory implements f.b.g_2<ConfigModule.Retrofi
     return new RetrofitConfigFactory(module);
   }
 
-  @k.c.a.e_2
+  @org.jetbrains.annotations.Nullable
   public static ConfigModule.RetrofitConfig proxyProvideRetrofitConfig(AppDependencies instance) {
     return instance.getRetrofitConfig();
   }

@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * Retrofit factory wired by the component. It joins the RetrofitConfig, builder, OkHttpClient,
  * base URL and Gson through ConfigModule.provideRetrofit.
  */
-public final class RetrofitModuleFactory implements f.b.g_2<Retrofit> {
+public final class RetrofitModuleFactory implements dagger.internal.Factory<Retrofit> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<ConfigModule.RetrofitConfig> retrofitConfigProvider;
@@ -65,6 +65,6 @@ public final class RetrofitModuleFactory implements f.b.g_2<Retrofit> {
   public static Retrofit proxyProvideRetrofit(Application application,
       ConfigModule.RetrofitConfig retrofitConfig, Retrofit.Builder builder, OkHttpClient okHttpClient,
       HttpUrl httpUrl, Gson gson) {
-    return f.b.o.f(ConfigModule.provideRetrofit(application, retrofitConfig, builder, okHttpClient, httpUrl, gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigModule.provideRetrofit(application, retrofitConfig, builder, okHttpClient, httpUrl, gson));
   }
 }

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
  * Builds the RxErrorHandler through ConfigModule.ClientConfig.provideRxErrorHandler.
  * RxErrorHandlerModuleFactory goes through ConfigModule.provideRxErrorHandler instead.
  */
-public final class RxErrorHandlerFactory implements f.b.g_2<RxErrorHandler> {
+public final class RxErrorHandlerFactory implements dagger.internal.Factory<RxErrorHandler> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<ResponseErrorListener> responseErrorListenerProvider;
@@ -35,6 +35,6 @@ public final class RxErrorHandlerFactory implements f.b.g_2<RxErrorHandler> {
 
   public static RxErrorHandler proxyProvideRxErrorHandler(Application application,
       ResponseErrorListener responseErrorListener) {
-    return f.b.o.f(ConfigModule.ClientConfig.provideRxErrorHandler(application, responseErrorListener));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigModule.ClientConfig.provideRxErrorHandler(application, responseErrorListener));
   }
 }

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
  * RxErrorHandler factory wired by the component. It combines the Application with the listener
  * from ResponseErrorListenerFactory through ConfigModule.provideRxErrorHandler.
  */
-public final class RxErrorHandlerModuleFactory implements f.b.g_2<RxErrorHandler> {
+public final class RxErrorHandlerModuleFactory implements dagger.internal.Factory<RxErrorHandler> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<ResponseErrorListener> responseErrorListenerProvider;
@@ -35,6 +35,6 @@ public final class RxErrorHandlerModuleFactory implements f.b.g_2<RxErrorHandler
 
   public static RxErrorHandler proxyProvideRxErrorHandler(Application application,
       ResponseErrorListener listener) {
-    return f.b.o.f(ConfigModule.provideRxErrorHandler(application, listener));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigModule.provideRxErrorHandler(application, listener));
   }
 }

@@ -4,7 +4,7 @@ package app.di.module;
  * Supplies the GsonConfiguration from AppDependencies.getGsonConfig, which the component feeds to
  * GsonWithConfigFactory.
  */
-public final class ServiceConfigFactory implements f.b.g_2<AppModule.GsonConfiguration> {
+public final class ServiceConfigFactory implements dagger.internal.Factory<AppModule.GsonConfiguration> {
   private final AppDependencies module;
 
   public ServiceConfigFactory(AppDependencies module) {
@@ -12,7 +12,7 @@ public final class ServiceConfigFactory implements f.b.g_2<AppModule.GsonConfigu
   }
 
   @Override
-  @k.c.a.e_2
+  @org.jetbrains.annotations.Nullable
   public AppModule.GsonConfiguration get() {
     return proxyProvideServiceConfig(module);
   }
@@ -21,7 +21,7 @@ public final class ServiceConfigFactory implements f.b.g_2<AppModule.GsonConfigu
     return new ServiceConfigFactory(module);
   }
 
-  @k.c.a.e_2
+  @org.jetbrains.annotations.Nullable
   public static AppModule.GsonConfiguration proxyProvideServiceConfig(AppDependencies instance) {
     return instance.getGsonConfig();
   }

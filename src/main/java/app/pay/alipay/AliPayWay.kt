@@ -6,11 +6,12 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
-import app.config2.ThreadUtils2
-import app.pay.base.PayCallback
-import app.pay.base.PayService
+import app.pay.callback.PayCallback
+import app.pay.callback.PayService
 import com.alipay.sdk.app.PayTask
+import com.blankj.utilcode.util.ThreadUtils
 import com.tornebex.photofix.common.integration.pay.alipay.AliPayImpl
+import standin.PayStandIn
 
 class AliPayWay : PayService<AliPayImpl> {
 
@@ -42,7 +43,7 @@ class AliPayWay : PayService<AliPayImpl> {
                         if (TextUtils.equals(resultInfo, "6001")) {
                             mCallback?.cancel()
                         } else {
-                            mCallback?.fail(AliPayErrorCodes.errorCode(resultInfo), AliPayErrorCodes.errorMessage(resultInfo))
+                            mCallback?.onFail(AliPayErrorCodes.errorCode(resultInfo), AliPayErrorCodes.errorMessage(resultInfo))
                         }
                     }
 
@@ -59,13 +60,13 @@ class AliPayWay : PayService<AliPayImpl> {
     override fun pay(activity: Activity, payInfo: AliPayImpl, callback: PayCallback) {
         mCallback = callback
         // The PayTask result is handed to mHandler, which reports it on the main thread.
-        ThreadUtils2.execute {
+        ThreadUtils.getIoPool().execute {
             val msg = Message()
             msg.what = SDK_PAY_FLAG
             val payTask = PayTask(activity)
             // payV2 blocks until the payment flow finishes, which is why it runs on a background
-            // thread.
-            val resultMap = payTask.payV2(payInfo.orderInfo, true)
+            // thread. It needs the Alipay app or service, so the stand-in answers in its place.
+            val resultMap = PayStandIn.payV2(payTask, payInfo.orderInfo)
             msg.obj = resultMap
             // The handler's main looper means callbacks always run on the main thread.
             mHandler.sendMessage(msg)

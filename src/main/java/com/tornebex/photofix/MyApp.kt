@@ -7,7 +7,7 @@ class MyApp : CommonApp() {
 
     override fun initApp() {
         // markReady runs last, after every value in the chain has been set.
-        Configurator.getInstance()
+        Configurator.instance
 
             .withChannel("vivo")
 
@@ -16,7 +16,7 @@ class MyApp : CommonApp() {
             .withWxAppId("YOUR_WX_APP_ID")
             .withWxAppSecret("YOUR_WX_APP_SECRET")
 
-            .withMpId("0")
+            .withRangersAppId("0")
 
             .withTopOnId("YOUR_TOPON_APP_ID")
             .withTopOnKey("YOUR_TOPON_APP_KEY")

@@ -10,13 +10,13 @@ import com.blankj.utilcode.util.ProcessUtils
 import com.getkeepsafe.relinker.ReLinker
 import com.tencent.mmkv.MMKV
 import com.tiamosu.fly.base.BaseFlyApplication
-import e.n.a.c.c.d_2
+import com.tiamosu.fly.base.action.HandlerAction
 
-abstract class CommonApp : BaseFlyApplication(), d_2 {
+abstract class CommonApp : BaseFlyApplication(), HandlerAction {
 
     companion object {
         val globalHandler: Handler by lazy {
-            d_2.b0_2.a()
+            HandlerAction.HANDLER
         }
     }
 
@@ -53,7 +53,7 @@ abstract class CommonApp : BaseFlyApplication(), d_2 {
     open fun initMmkv() {
         // Files go under "/mmkv" inside that directory, and the native library is loaded through
         // ReLinker.
-        MMKV.initialize(b().g().absolutePath + "/mmkv", object : MMKV.LibLoader {
+        MMKV.initialize(getAppComponent().cacheFile().absolutePath + "/mmkv", object : MMKV.LibLoader {
             override fun loadLibrary(library: String?) {
                 ReLinker.loadLibrary(this@CommonApp, library)
             }
@@ -66,7 +66,7 @@ abstract class CommonApp : BaseFlyApplication(), d_2 {
     open fun initLog(isOpenDebug: Boolean = true) {
         // Both switches follow the same flag; the default of true leaves them on unless an
         // override passes false.
-        LogUtils.getConfig().P(isOpenDebug).F(isOpenDebug)
+        LogUtils.getConfig().setLogSwitch(isOpenDebug).setConsoleSwitch(isOpenDebug)
     }
 
     /**

@@ -44,7 +44,7 @@ object CommonConfig {
      * 系统版本号
      */
     val systemVersion: String by lazy {
-        SystemVersionInfo.instance.getSystemVersion()
+        SystemVersionInfo.systemVersion
     }
 
     /**
@@ -52,7 +52,7 @@ object CommonConfig {
      */
     val uniqueId: String
         get() {
-            return NetworkType.instance.getNetworkType()
+            return NetworkType.getNetworkType()
         }
 
     /**
@@ -95,7 +95,7 @@ object CommonConfig {
     private val tpAdConfig: AdCodeResponse by lazy {
         // Read once on first use of any ad code; later changes to the store are not seen until
         // restart.
-        AdConfigStore.instance.getAdConfig()
+        AdConfigStore.adConfig
     }
 
     /**

@@ -4,56 +4,58 @@ import android.content.Context
 import app.config.common.lifecycle.CommonLifecycle
 import com.google.gson.GsonBuilder
 import com.tiamosu.fly.integration.gson.GsonFactory
-import e.n.a.c.d.b
-import app.di.module.q
-import e.n.a.g.a.f_2
-import e.n.a.h.a
-import e.n.a.i.g_2
-import e.n.a.i.h_2
+import app.di.module.AppDependencies
+import app.di.module.AppModule
+import app.di.module.ConfigModule as ClientModule
+import com.tiamosu.fly.base.delegate.AppLifecycles
+import com.tiamosu.fly.imageloader.glide.GlideImageLoaderStrategy
+import com.tiamosu.fly.integration.ConfigModule
+import com.tiamosu.fly.utils.RxJavaErrorHandlerCallback
+import com.tiamosu.fly.utils.RxJavaHelper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
-class GlobalConfiguration : a {
-    override fun a(context: Context, builder: q.a) {
+class GlobalConfiguration : ConfigModule {
+    override fun applyOptions(context: Context, builder: AppDependencies.Builder) {
         // ErrorSkipper is registered before the builder is configured.
-        h_2.b(ErrorSkipper)
-        builder.w(f_2())
-            .y(OkHttpConfigurator)
-            .A(RetrofitConfigurator)
-            .v(GsonConfigurator)
+        RxJavaHelper.setRxJavaErrorHandler(ErrorSkipper)
+        builder.imageLoaderStrategy(GlideImageLoaderStrategy())
+            .okhttpConfiguration(OkHttpConfigurator)
+            .retrofitConfiguration(RetrofitConfigurator)
+            .gsonConfiguration(GsonConfigurator)
     }
 
-    override fun b(context: Context, lifecycles: MutableList<b>) {
+    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<AppLifecycles>) {
         // CommonLifecycle is appended after any lifecycles already in the list.
         lifecycles.add(CommonLifecycle())
     }
 
-    object ErrorSkipper : g_2 {
-        override fun a(e: Throwable?): Boolean {
+    object ErrorSkipper : RxJavaErrorHandlerCallback {
+        override fun onCallback(e: Throwable?): Boolean {
             // Returns false for every throwable, including null.
             return false
         }
     }
 
-    object OkHttpConfigurator : e.n.a.d.b.f_2.b {
+    object OkHttpConfigurator : ClientModule.ClientConfig {
         /**
          * Leaves the OkHttp builder unchanged.
          */
-        override fun a(context: Context, builder: OkHttpClient.Builder) {
+        override fun configOkHttp(context: Context, builder: OkHttpClient.Builder) {
         }
     }
 
-    object RetrofitConfigurator : e.n.a.d.b.f_2.c {
+    object RetrofitConfigurator : ClientModule.RetrofitConfig {
         /**
          * Leaves the Retrofit builder unchanged.
          */
-        override fun a(context: Context, builder: Retrofit.Builder) {
+        override fun configRetrofit(context: Context, builder: Retrofit.Builder) {
         }
     }
 
-    object GsonConfigurator : e.n.a.d.b.a.b {
-        override fun a(context: Context, gsonBuilder: GsonBuilder) {
-            GsonFactory.e_4.f(gsonBuilder)
+    object GsonConfigurator : AppModule.GsonConfiguration {
+        override fun configGson(context: Context, gsonBuilder: GsonBuilder) {
+            GsonFactory.setGsonBuilder(gsonBuilder)
         }
     }
 }

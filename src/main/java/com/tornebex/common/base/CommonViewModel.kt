@@ -17,23 +17,23 @@ abstract class CommonViewModel : ViewModel(), UiController {
     val resultState by lazy { EventLiveData<UiState>() }
 
     override fun dismissLoading() {
-        resultState.value = UiState.dismissLoading()
+        resultState.value = UiState.loadingHide()
     }
 
     override fun showEmpty() {
-        resultState.value = UiState.showEmpty()
+        resultState.value = UiState.viewEmpty()
     }
 
     override fun showContent() {
-        resultState.value = UiState.showContent()
+        resultState.value = UiState.viewSuccess()
     }
 
-    override fun showError() {
-        resultState.value = UiState.showError()
+    override fun showError(msg: String?) {
+        resultState.value = UiState.viewError(msg)
     }
 
     override fun showLoading(config: LoadingConfig?) {
-        resultState.value = UiState.showLoading(config)
+        resultState.value = UiState.loadingShow(config)
     }
 
     /**
@@ -45,10 +45,10 @@ abstract class CommonViewModel : ViewModel(), UiController {
     }
 
     override fun showComplete() {
-        resultState.value = UiState.showComplete()
+        resultState.value = UiState.loadingHide()
     }
 
     override fun showToast(msg: String?) {
-        resultState.value = UiState.showToast(msg)
+        resultState.value = UiState.toast(msg)
     }
 }

@@ -9,10 +9,8 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.util.AdConfigStore
-import app.media.core.image.loader.ImageRequest
-import app.media.core.image.loader.ImageRequestManager
 import app.media.core.util.SaveFileUtils
-import app.media.core.util.ThreadUtils2
+import com.bumptech.glide.Glide
 import com.tornebex.common.app.CommonConfig
 import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.load.DataSource
@@ -20,11 +18,13 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
+import com.blankj.utilcode.util.CloseUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.Utils
 import com.tiamosu.fly.http.imageloader.ImageLoader
-import e.d.a.c.b0
-import e.d.a.c.j1
-import e.d.a.c.l
-import e.d.a.c.r
+import com.tiamosu.fly.imageloader.glide.GlideImageLoaderStrategy
+import com.tiamosu.fly.imageloader.glide.ImageConfigImpl
 import java.io.BufferedOutputStream
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
@@ -42,10 +42,17 @@ fun clearCache(block: () -> Unit = {}) {
     }
 }
 
+/**
+ * 初始化全局 ImageLoader（Glide）
+ */
+fun setupImageLoader() {
+    ImageLoader.setStrategy(GlideImageLoaderStrategy())
+}
+
 fun clearImageCache() {
-    val request = ImageRequest.load(null)
-        .diskCache()
-        .memoryCache()
+    val request = ImageConfigImpl.load(null)
+        .clearDiskCache()
+        .clearMemory()
         .build()
     ImageLoader.clear(request)
 }
@@ -56,11 +63,11 @@ fun Any.getBitmap(
     loadFailed: () -> Unit = {},
     resourceReady: (Bitmap?) -> Unit = {}
 ) {
-    ThreadUtils2.execute {
-        val requestBuilder = ImageRequestManager.with(j1.a())
+    ThreadUtils.getIoPool().execute {
+        val requestBuilder = Glide.with(Utils.getApp())
             .asBitmap()
             .load(this@getBitmap)
-            .m1(object : RequestListener<Bitmap?> {
+            .listener(object : RequestListener<Bitmap?> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -86,7 +93,9 @@ fun Any.getBitmap(
             })
         // 宽高都不为 0 时才传入尺寸
         if (width != 0 && height != 0) {
-            requestBuilder.B1(width, height)
+            requestBuilder.submit(width, height)
+        } else {
+            requestBuilder.submit()
         }
     }
 }
@@ -103,12 +112,12 @@ fun ImageView.loadCircleImage(any: Any?) {
 
 fun ImageView.loadImage(
     any: Any?,
-    options: ImageRequest.Builder.() -> Unit = {},
+    options: ImageConfigImpl.Builder.() -> Unit = {},
     onLoadFailed: () -> Unit = {},
     onResourceReady: (Drawable?) -> Unit = {},
 ) {
     val request =
-        ImageRequest.load(any)
+        ImageConfigImpl.load(any)
             .apply(options)
             .listener(object : RequestListener<Drawable?> {
                 override fun onLoadFailed(
@@ -148,11 +157,11 @@ fun ImageView.loadNinePatchImage(@DrawableRes resId: Int) {
     val ninePatchTask = object : ThreadUtils.SimpleTask<DrawableResult>() {
         override fun doInBackground(): DrawableResult {
             // The cache key is resId.toString().
-            val cachedDrawable = l.c<Drawable>(resId.toString()) // 先读取缓存
+            val cachedDrawable = CacheMemoryStaticUtils.get<Drawable>(resId.toString()) // 先读取缓存
             if (cachedDrawable != null) {
                 return DrawableResult(cachedDrawable, false)
             }
-            val drawable = ContextCompat.getDrawable(j1.a(), resId)
+            val drawable = ContextCompat.getDrawable(Utils.getApp(), resId)
             // isSave is set only for a freshly loaded drawable, so a cache hit is never written
             // back.
             return DrawableResult(drawable, true)
@@ -165,25 +174,25 @@ fun ImageView.loadNinePatchImage(@DrawableRes resId: Int) {
             if (drawable != null) {
                 imageViewRef.get()?.setImageDrawable(drawable)
                 if (result.isSave) {
-                    l.j(resId.toString(), drawable)
+                    CacheMemoryStaticUtils.put(resId.toString(), drawable)
                 }
             }
         }
     }
-    ThreadUtils.M(ninePatchTask)
+    ThreadUtils.executeByIo(ninePatchTask)
 }
 
 fun Bitmap.toSaveImage(fileDirName: String = "SaveImg", fileName: String = "img.jpg", quality: Int = 80): String? {
     val saveFile = SaveFileUtils.getSaveFile(fileDirName, fileName)
-    // When b0.m(saveFile) is false, nothing is written and null is returned.
-    if (b0.m(saveFile)) {
+    // When createOrExistsFile(saveFile) is false, nothing is written and null is returned.
+    if (FileUtils.createOrExistsFile(saveFile)) {
         val os = FileOutputStream(saveFile)
         val bos = BufferedOutputStream(os)
         // JPEG keeps no alpha; quality ranges from 0 to 100.
         compress(Bitmap.CompressFormat.JPEG, quality, bos)
         os.flush()
         bos.flush()
-        r.a(bos, os)
+        CloseUtils.closeIO(bos, os)
         return saveFile.path
     }
     return null

@@ -3,7 +3,7 @@ package com.tornebex.common.ext
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.view.click.ext.clickDebounce
+import com.tiamosu.fly.ext.clickNoRepeat
 import com.tornebex.common.R
 import com.tornebex.common.ui.activities.CommonActivity
 import com.tornebex.common.ui.fragments.CommonFragment
@@ -34,9 +34,9 @@ fun Any.loadServiceInit(view: View, onRetry:() -> Unit): LoadService<*>{
         }).also {
             // Any other receiver keeps the service only through the return value.
             if (this is CommonFragment) {
-                setLoadService(it)
+                loadService = it
             } else if (this is CommonActivity) {
-                setLoadService(it)
+                loadService = it
             }
         }
 }
@@ -57,7 +57,7 @@ inline fun <reified T : Callback> LoadService<*>.setCallback(crossinline transpo
 inline fun <reified T : Callback> LoadService<*>.setErrorRetry() {
     this.setCallback<T> { _, view, callback ->
         if (callback::class == ErrorCallback::class) {
-            view?.findViewById<AppCompatTextView>(R.id.loadError_tvRetry)?.clickDebounce {
+            view?.findViewById<AppCompatTextView>(R.id.loadError_tvRetry)?.clickNoRepeat {
                 // This reaches the onRetry passed to loadServiceInit, so a click reloads the same
                 // way as the library's own reload.
                 callback.obtainReloadListener()?.onReload(view)

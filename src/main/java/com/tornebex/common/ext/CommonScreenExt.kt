@@ -2,34 +2,32 @@ package com.tornebex.common.ext
 
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.Fragment
-import e.d.a.c.b1
-import e.d.a.c.f_2
-import e.d.a.c.x0
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.math.roundToInt
 
 // 获取应用屏幕的宽度
 val appScreenWidth: Int by lazy {
     // Read on first access and cached after that.
-    x0.d()
+    ScreenUtils.getAppScreenWidth()
 }
 
 // 获取应用屏幕的高度
 val appScreenHeight: Int by lazy {
-    x0.c()
+    ScreenUtils.getAppScreenHeight()
 }
 
 fun Context.getStatusBarHeight(): Int {
     return when (this) {
         is Activity -> ImmersionBar.getStatusBarHeight(this)
-        is Fragment -> ImmersionBar.getStatusBarHeight(this)
-        else -> f_2.k()
+        else -> BarUtils.getStatusBarHeight()
     }
 }
 
 val Float.pt2dp: Int
-    get() = b1.g(this.pt2px)
+    get() = SizeUtils.px2dp(this.pt2px)
 
 val Int.pt2dp: Int
     get() = this.toFloat().pt2dp
@@ -46,7 +44,7 @@ val Int.pt2px: Int
     get() = this.toFloat().pt2px.roundToInt()
 
 val Float.px2dp: Int
-    get() = b1.g(this)
+    get() = SizeUtils.px2dp(this)
 
 val Int.px2dp: Int
     get() = this.toFloat().px2dp

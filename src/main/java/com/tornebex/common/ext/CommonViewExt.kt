@@ -16,7 +16,7 @@ import com.tornebex.common.ui.views.CustomDivider
 import com.tornebex.common.ui.views.TitleBarLayout
 import com.tiamosu.fly.base.BaseFlyActivity
 import com.tiamosu.fly.base.BaseFlyFragment
-import e.n.a.e.d
+import com.tiamosu.fly.ext.clickNoRepeat
 
 /**
  * Shared by every call; getHitRect and getLocalVisibleRect both write into it.
@@ -159,7 +159,7 @@ inline fun View.isVisibleLocal(crossinline onCallback: () -> Unit) {
 // 统一处理基本页面的返回按钮
 inline fun TitleBarLayout.setPageBack(isNavigateUp: Boolean = true, crossinline onClick: () -> Unit = {}) {
     setIvLeft {
-        d {
+        clickNoRepeat {
             onClick()
             // onClick runs before navigating up.
             if (isNavigateUp) {

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.Utils
 
-import e.d.a.c.i0
+import com.blankj.utilcode.util.LogUtils
 
 import app.util.ToastHelper
 
@@ -77,7 +77,7 @@ fun getAppStoreIntent(
   val pm = Utils.getApp().packageManager
   @SuppressLint("QueryPermissionsNeeded") val appStoreList = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
   if (appStoreList.size == 0) {
-    i0.p(TAG, "No app store!")
+    LogUtils.dTag(TAG, "No app store!")
     return null
   }
   var marketPkg: String? = null
@@ -228,7 +228,7 @@ fun jumpToAppStore(
   // it returns true.
   if (intent == null || !ActivityUtils.startActivity(intent)) {
     if (onFailed.invoke()) {
-      ToastHelper.instance.showShortToast("无法打开应用市场")
+      ToastHelper.showShortToast("无法打开应用市场")
     }
   }
 }

@@ -31,15 +31,15 @@ object CommonAdHelper : LifecycleObserver {
 
         // The value is in seconds and is used as both the initial delay and the period. A value of
         // zero or less, or privacy not yet ready, schedules nothing.
-        val during = AppState.getAppConfig().nativeAdDuringTime
-        if (during > 0 && AppState.isPrivacyReady()) {
+        val during = AppState.appConfig.nativeAdDuringTime
+        if (during > 0 && AppState.isPrivacyReady) {
             if (adTimer == null) {
                 adTimer = RepeatingTimer()
             }
 
             adTimer?.schedule(
                 {
-                    sharedViewModel.refreshNativeAd.value = true
+                    commonSharedViewModel.refreshNativeAd.value = true
                 },
                 during.toLong(),
                 during.toLong(),

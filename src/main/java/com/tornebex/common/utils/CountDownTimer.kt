@@ -50,7 +50,7 @@ class CountDownTimer {
   }
 
   fun isCounting(): Boolean {
-    return countDownService.isRunning()
+    return countDownService.isRunning
   }
 
   private fun tick() {

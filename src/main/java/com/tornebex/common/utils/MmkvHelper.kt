@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import android.os.Parcelable
 import com.tencent.mmkv.MMKV
 import com.tiamosu.fly.integration.gson.GsonFactory
-import e.d.a.c.j1
-import e.h.b.c.a
+import com.blankj.utilcode.util.Utils
+import com.google.gson.reflect.TypeToken
 
 /**
  * 描
@@ -18,7 +18,7 @@ object MmkvHelper {
      * 从备份的 SharedPreference 内迁移数据，迁移后清空原 SharedPreference
      */
     fun migrateSharedPreferences(spName: String, mode: Int = MODE_PRIVATE) {
-        val sharedPreferences: SharedPreferences = j1.a().getSharedPreferences(spName, mode)
+        val sharedPreferences: SharedPreferences = Utils.getApp().getSharedPreferences(spName, mode)
         mmkv?.importFromSharedPreferences(sharedPreferences)
         // Cleared only after the import, so values are copied before they are removed.
         sharedPreferences.edit().clear().apply()
@@ -92,8 +92,8 @@ object MmkvHelper {
 
         getString(key)?.let {
             try {
-                val type = object : a<T>() {}.h()
-                object1 = GsonFactory.b().fromJson(it, type)
+                val type = object : TypeToken<T>() {}.type
+                object1 = GsonFactory.gson.fromJson(it, type)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -107,7 +107,7 @@ object MmkvHelper {
      */
     fun putObject(key: String, any: Any?) {
         any?.let {
-            val gson: String = GsonFactory.h(it)
+            val gson: String? = GsonFactory.toJson(it)
             putString(key, gson)
         }
     }

@@ -6,11 +6,11 @@ import android.os.Build
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.tornebex.common.ext.requireFragmentActivity
+import com.tornebex.common.ext.context
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import e.d.a.c.j1
+import com.blankj.utilcode.util.Utils
 
 /**
  * 权限申请助手
@@ -39,8 +39,8 @@ class PermissionHelper {
          * 返回布尔结果
          **/
         fun isGranted(vararg permission: String): Boolean {
-            // The check uses the context returned by j1.a(), so it needs no Activity or owner.
-            return XXPermissions.isGranted(j1.a(), *permission)
+            // The check uses the application context (Utils.getApp()), so it needs no Activity or owner.
+            return XXPermissions.isGranted(Utils.getApp(), *permission)
         }
 
         /**
@@ -231,7 +231,7 @@ class PermissionHelper {
             // 调用权限申请的回调
             callbacks.onRequest?.invoke(permissions, true)
             // 申请权限
-            XXPermissions.with(owner.requireFragmentActivity())
+            XXPermissions.with(owner.context)
                 .permission(permissions)
                 .request(object : OnPermissionCallback {
                     // If no onDenied callback is set, this defaults to false, so no dialog is
@@ -244,7 +244,7 @@ class PermissionHelper {
                         // 如果拒绝权限的回调返回 true 则表示使用默认的处理方式,false 则表示自定义
                         if (onDenied) {
                             // 展示提示弹窗
-                            Companion.showPermissionDialog(owner.requireFragmentActivity(), permissions, false, {}, {
+                            Companion.showPermissionDialog(owner.context, permissions, false, {}, {
                                 // 判断是否是永久拒绝了，never = false 表示没有永久拒绝，此时回调 onRequest
                                 if (!never) callbacks.onRequest?.invoke(permissions, false)
                                 else {

@@ -2,9 +2,9 @@ package com.tornebex.common.utils
 
 import com.tornebex.common.app.CommonApp
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e.l.a.b.d.a.f_2
-import e.l.a.b.d.d.e_2
-import e.l.a.b.d.d.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 下拉刷新 上拉加载
@@ -100,17 +100,17 @@ class RefreshUtils(private val refreshLayout: SmartRefreshLayout) {
         /**
          * 下拉刷新监听
          */
-        class RefreshCallback(private val onRefresh: () -> Unit) : g_2 {
-            override fun f(refreshLayout: f_2) {
+        class RefreshCallback(private val onRefresh: () -> Unit) : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 // Runs 200 ms after the pull, on CommonApp's handler. onRefresh goes last, so
                 // changes made inside it, such as turning load more back on, apply after the two
                 // layout calls.
-                CommonApp.getHandler().postDelayed({
+                CommonApp.globalHandler.postDelayed({
                     //加载完成
-                    refreshLayout.L()
+                    refreshLayout.finishRefresh()
                     //重置上拉加载
-                    refreshLayout.F()
+                    refreshLayout.resetNoMoreData()
                     //自定义逻辑
                     onRefresh.invoke()
                 }, 200)
@@ -120,13 +120,13 @@ class RefreshUtils(private val refreshLayout: SmartRefreshLayout) {
         /**
          * 上拉加载监听
          */
-        class LoadMoreCallback(private val onLoadMore: () -> Unit) : e_2 {
-            override fun l(refreshLayout: f_2) {
+        class LoadMoreCallback(private val onLoadMore: () -> Unit) : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
                 // Same 200 ms delay as refresh, but with only one layout call before onLoadMore.
-                CommonApp.getHandler().postDelayed({
+                CommonApp.globalHandler.postDelayed({
                     //加载完成
-                    refreshLayout.g()
+                    refreshLayout.finishLoadMore()
                     //自定义逻辑
                     onLoadMore.invoke()
                 }, 200)

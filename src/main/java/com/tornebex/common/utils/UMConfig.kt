@@ -12,7 +12,7 @@ import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
-import e.d.a.c.j1
+import com.blankj.utilcode.util.Utils
 
 object UMConfig {
 
@@ -29,12 +29,12 @@ object UMConfig {
      * @param activity
      * @param onAuthCallback 授权回调
      * @param platform 授权平台[SHARE_MEDIA.WEIXIN]
-     * @param isAuthByEveryTime 每次登录是否获取授权
+     * @param isDeleteOauth 每次登录是否获取授权
      */
     fun doOauthVerify(
         activity: Activity,
         platform: SHARE_MEDIA = SHARE_MEDIA.WEIXIN,
-        isAuthByEveryTime: Boolean = false,
+        isDeleteOauth: Boolean = false,
         onAuthCallback: (AuthCallbacks.() -> Unit) = {}
     ) {
         // The auth and query methods throw before init. The lifecycle and page methods below skip
@@ -47,7 +47,7 @@ object UMConfig {
 
         // Only a true value sets a share config. false sets nothing, so a config set by an earlier
         // call with true stays on the shared instance.
-        if (isAuthByEveryTime) {
+        if (isDeleteOauth) {
             UMShareConfig().apply {
                 //每次都调用authorize
                 isNeedAuthOnGetUserInfo(true)
@@ -69,7 +69,7 @@ object UMConfig {
         initialized = true
         //调用初始化方法之一，如果初始化涉及本地文件读写，需要传入Application
         UMConfigure.init(
-            j1.a(), appKey, channel, UMConfigure.DEVICE_TYPE_PHONE, pushSecret
+            Utils.getApp(), appKey, channel, UMConfigure.DEVICE_TYPE_PHONE, pushSecret
         )
         //设置 Page 统计模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
@@ -139,18 +139,18 @@ object UMConfig {
 
     /**
      * 这些代码需要手动添加在每个 Activity 类库不能实现自动统计的 Fragment 中实现，以替换 Activity 中的实现代码
-     * @param fragmentTag 根据自己的项目，自定义TAG规则
+     * @param pageName 根据自己的项目，自定义TAG规则
      */
-    fun onPageEnd(fragmentTag: String) {
+    fun onPageEnd(pageName: String) {
         // Pair with onPageStart using the same tag, or the page is not closed.
         if (initialized) {
-            MobclickAgent.onPageEnd(fragmentTag)
+            MobclickAgent.onPageEnd(pageName)
         }
     }
 
-    fun onPageStart(fragmentTag: String) {
+    fun onPageStart(pageName: String) {
         if (initialized) {
-            MobclickAgent.onPageStart(fragmentTag)
+            MobclickAgent.onPageStart(pageName)
         }
     }
 

@@ -174,6 +174,6 @@ public abstract class FragmentPrepareBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPrepareBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FragmentPrepareBinding>bind(bindingComponent, view, R.layout.fragment_prepare);
+    return (FragmentPrepareBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_prepare);
   }
 }

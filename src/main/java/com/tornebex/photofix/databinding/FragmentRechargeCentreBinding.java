@@ -137,6 +137,6 @@ public abstract class FragmentRechargeCentreBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRechargeCentreBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FragmentRechargeCentreBinding>bind(bindingComponent, view, R.layout.fragment_recharge_centre);
+    return (FragmentRechargeCentreBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_recharge_centre);
   }
 }

@@ -93,6 +93,6 @@ public abstract class FragmentRechargeHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRechargeHistoryBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FragmentRechargeHistoryBinding>bind(bindingComponent, view, R.layout.fragment_recharge_history);
+    return (FragmentRechargeHistoryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_recharge_history);
   }
 }

@@ -2,13 +2,13 @@ package com.tornebex.photofix.ext
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
-import app.core.base.res.ColorResUtils
+import shared.common.core.util.ColorResUtils
 import app.media.AppPrefs
 import app.user.UserSession
-import app.nav.ext.fragment.NavUtils
-import app.tools.common.launch.IntentLauncher
+import com.blankj.utilcode.util.ActivityUtils
+import com.tiamosu.fly.ext.navigate
 import com.tornebex.common.app.CommonConfig
-import com.tornebex.common.ext.ptIntToPx
+import com.tornebex.common.ext.pt2px
 import com.tornebex.photofix.R
 import com.tornebex.photofix.ui.activities.WebActivity
 import com.tornebex.photofix.ui.base.BaseFragment
@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.tiamosu.fly.http.utils.FlyHttpUtils
 
 val Int.coinCost: Int
-    get() = if (UserSession.user.isVip()) {
+    get() = if (UserSession.user.isVip) {
         0
     } else {
         // Actions missing from actionCounts cost 0.
@@ -37,8 +37,7 @@ fun BaseFragment.jumpByLogin(
 ) {
     if (!UserSession.isLoggedIn) {
         if (isJumpLogin) {
-            NavUtils.navigate(
-                this,
+            navigate(
                 R.id.action_to_weChatBindFragment,
                 bundleOf("EXTRA_INTENT_TYPE" to intentType)
             )
@@ -54,8 +53,8 @@ fun openWeb(
     url: String, title: String = "常见问题", isShowBack: Boolean = true, isShowBackDelay: Boolean = false,
 ) {
     // Every page gets the app's package name as "bid" along with the given url.
-    val urlKv = mapOf("bid" to CommonConfig.getPackageName())
-    IntentLauncher.start(
+    val urlKv = mapOf("bid" to CommonConfig.packageName)
+    ActivityUtils.startActivity(
         bundleOf(
             "WEB_URL" to FlyHttpUtils.createUrlFromParams(url, urlKv),
             "WEB_TITLE" to title,
@@ -66,11 +65,11 @@ fun openWeb(
 }
 
 fun AppCompatTextView.updateCoin() {
-    val spanUtils = SpanUtils.with(this).l(2.ptIntToPx)
-    ColorResUtils.getBitmap(R.drawable.icon_coin, 30.ptIntToPx, 30.ptIntToPx)
+    val spanUtils = SpanUtils.with(this).appendSpace(2.pt2px)
+    ColorResUtils.getBitmap(R.drawable.icon_coin, 30.pt2px, 30.pt2px)
         ?.let { spanUtils.appendImage(it, SpanUtils.ALIGN_CENTER) }
-    spanUtils.l(5.ptIntToPx).a(UserSession.user.coin.toString()).D(18.ptIntToPx)
-        .G(ColorResUtils.getColor(R.color.color_4b41a6)).Y(SpanUtils.ALIGN_CENTER).p()
+    spanUtils.appendSpace(5.pt2px).append(UserSession.user.coin.toString()).setFontSize(18.pt2px)
+        .setForegroundColor(ColorResUtils.getColor(R.color.color_4b41a6)).setVerticalAlign(SpanUtils.ALIGN_CENTER).create()
     background = ColorResUtils.getDrawable(R.drawable.shape_corners_17pt_dce2fe)
 }
 

@@ -3,8 +3,7 @@ package com.tornebex.photofix.helper
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.tornebex.common.ext.px
-import com.tornebex.common.ext.requireFragmentActivity
+import com.tornebex.common.ext.pt2px
 import com.tornebex.photofix.common.config.Config
 import com.tornebex.topon.TopOn
 import com.tornebex.topon.banner.BannerConfig
@@ -17,14 +16,18 @@ import com.tornebex.topon.reward.RewardAdConfig
 import com.tornebex.topon.reward.RewardAdLoader
 import com.tornebex.topon.splash.SplashAdConfig
 import com.tornebex.topon.splash.SplashAdLoader
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.uroi.sdk.stats.UROIStatsSdk
 import com.bytedance.uroi.sdk.stats.sdk.ad.enums.UROIAdEnum
 import com.bytedance.uroi.sdk.stats.sdk.ad.event.UROIAdEvent
 import e.b.d.b.b
 import e.b.d.b.k
+import app.ad.SplashAdState
+import app.ads.AdPreloader
+import app.ads.getFragmentActivity
 import app.util.AppState
-import app.user.UserSession
 import lib.base.topon.banner.BannerAdCallbacks
 import lib.base.topon.interstitial.InterstitialAdCallbacks
 import lib.base.topon.nativead.DefaultNativeAdRender
@@ -32,13 +35,10 @@ import lib.base.topon.nativead.NativeAdCallbacks
 import lib.base.topon.nativead.NativeAdRender
 import lib.base.topon.reward.RewardAdCallbacks
 import lib.base.topon.splash.SplashAdCallbacks
-import lib.util.android.system.IntentLauncher
-import lib.util.android.system.NetworkState
-import lib.widget.dialog.loading.ad.preload.AdPreloader
 
 /**
  * Every loader goes through TopOn and reports shows and clicks to UROIStatsSdk. Interstitial,
- * reward and splash loads also toggle UserSession.isLoggedIn. While it is true, isShowInsertAd and
+ * reward and splash loads also toggle SplashAdState.isLogin. While it is true, isShowInsertAd and
  * isShowSplashAd return false, so a second full-screen ad is held back.
  */
 object AdHelper {
@@ -198,7 +198,7 @@ object AdHelper {
         // sets it again.
         val loader = TopOn.loadInterstitialAd(owner, interstitialAdConfig) {
             onLoadStart {
-                UserSession.isLoggedIn = true
+                SplashAdState.isLogin = true
                 InterstitialAdCallbacks().apply(interstitialAdCallback).loadStart?.invoke()
 
                 AgentEvent.trackEvent10036()
@@ -211,15 +211,15 @@ object AdHelper {
                 AgentEvent.trackEvent10038()
             }
             onLoadFailed {
-                UserSession.isLoggedIn = false
+                SplashAdState.isLogin = false
                 InterstitialAdCallbacks().apply(interstitialAdCallback).loadFailed?.invoke(it)
             }
             onLoadEnd {
-                UserSession.isLoggedIn = false
+                SplashAdState.isLogin = false
                 InterstitialAdCallbacks().apply(interstitialAdCallback).loadEnd?.invoke()
             }
             onShown {
-                UserSession.isLoggedIn = true
+                SplashAdState.isLogin = true
                 sendAdEvent(it, UROIAdEnum.Operate.ad_show, "interstitial")
                 InterstitialAdCallbacks().apply(interstitialAdCallback).shown?.invoke(it)
             }
@@ -233,7 +233,7 @@ object AdHelper {
                 AgentEvent.trackEvent10039()
             }
             onClosed {
-                UserSession.isLoggedIn = false
+                SplashAdState.isLogin = false
                 InterstitialAdCallbacks().apply(interstitialAdCallback).closed?.invoke(it)
             }
             onReward {
@@ -243,7 +243,7 @@ object AdHelper {
                 InterstitialAdCallbacks().apply(interstitialAdCallback).showError?.invoke(it)
             }
             onShowFailed {
-                UserSession.isLoggedIn = false
+                SplashAdState.isLogin = false
                 InterstitialAdCallbacks().apply(interstitialAdCallback).showFailed?.invoke(it)
             }
         }
@@ -302,7 +302,7 @@ object AdHelper {
     private fun loadRewardAd(
         owner: LifecycleOwner,
         isShowAd: Boolean = true,
-        placementId: String = Config.rewardId,
+        placementId: String = Config.TP_REWARD_ID,
         rewardAdCallback: RewardAdCallbacks.() -> Unit = {},
     ): RewardAdLoader {
         // This event is sent on every call, before TopOn has started loading.
@@ -313,7 +313,7 @@ object AdHelper {
             RewardAdConfig(placementId)
         ) {
             onLoadStart {
-                UserSession.isLoggedIn = true
+                SplashAdState.isLogin = true
                 // The preloader only runs when the ad will be shown. It is stopped on load
                 // failure, on load end and once the ad is shown.
                 if (isShowAd) AdPreloader.start()
@@ -322,30 +322,29 @@ object AdHelper {
             onLoaded {
                 AgentEvent.trackEvent20006()
 
-                sendAdEvent(it, UROIAdEnum.Operate.ad_show, "rewarded")
                 RewardAdCallbacks().apply(rewardAdCallback).loaded?.invoke(it)
             }
             onLoadFailed {
                 AgentEvent.trackEvent20007()
 
-                UserSession.isLoggedIn = false
+                SplashAdState.isLogin = false
                 if (isShowAd) AdPreloader.stop()
 
-                ToastUtils.S("视频加载失败，请稍后再试")
+                ToastUtils.showShort("视频加载失败，请稍后再试")
                 RewardAdCallbacks().apply(rewardAdCallback).loadFailed?.invoke(it)
             }
             onLoadEnd {
-                UserSession.isLoggedIn = false
+                SplashAdState.isLogin = false
                 if (isShowAd) AdPreloader.stop()
 
-                ToastUtils.S("视频加载失败，请稍后再试")
                 RewardAdCallbacks().apply(rewardAdCallback).loadEnd?.invoke()
             }
             onShown {
                 AgentEvent.trackEvent20008()
 
-                UserSession.isLoggedIn = true
+                SplashAdState.isLogin = true
                 if (isShowAd) AdPreloader.stop()
+                sendAdEvent(it, UROIAdEnum.Operate.ad_show, "rewarded")
                 RewardAdCallbacks().apply(rewardAdCallback).shown?.invoke(it)
             }
             onShowEnd {
@@ -364,14 +363,14 @@ object AdHelper {
 
                 // The flag is cleared before the caller's rewarded handler runs, so the show
                 // checks already pass inside it.
-                UserSession.isLoggedIn = false
+                SplashAdState.isLogin = false
                 RewardAdCallbacks().apply(rewardAdCallback).rewarded?.invoke(info, isSuccess)
             }
             onRewardSkip {
                 RewardAdCallbacks().apply(rewardAdCallback).rewardSkip?.invoke(it)
             }
             onShowFailed { error, info ->
-                UserSession.isLoggedIn = false
+                SplashAdState.isLogin = false
                 RewardAdCallbacks().apply(rewardAdCallback).showFailed?.invoke(error, info)
             }
             onShowError {
@@ -393,12 +392,12 @@ object AdHelper {
         splashAdCallback: SplashAdCallbacks.() -> Unit = {},
     ): SplashAdLoader = TopOn.loadSplashAd(
         owner,
-        SplashAdConfig(Config.splashId, requestTimeOut, atMediationRequestInfo)
+        SplashAdConfig(Config.TP_SPLASH_ID, requestTimeOut, atMediationRequestInfo)
     ) {
         // The splash ad uses the same flag as interstitials, so an interstitial check fails while
         // a splash load is in progress.
         onLoadStart {
-            UserSession.isLoggedIn = true
+            SplashAdState.isLogin = true
             SplashAdCallbacks().apply(splashAdCallback).loadStart?.invoke()
 
             AgentEvent.trackEvent20000()
@@ -407,22 +406,20 @@ object AdHelper {
             SplashAdCallbacks().apply(splashAdCallback).loaded?.invoke(it)
 
             AgentEvent.trackEvent20001()
-
-            AgentEvent.trackEvent20002()
         }
         onLoadFailed {
-            UserSession.isLoggedIn = false
+            SplashAdState.isLogin = false
             SplashAdCallbacks().apply(splashAdCallback).loadFailed?.invoke(it)
         }
         onShown { flAdView, info ->
             AgentEvent.trackEvent20002()
 
-            UserSession.isLoggedIn = true
+            SplashAdState.isLogin = true
             sendAdEvent(info, UROIAdEnum.Operate.ad_show, "splash")
             SplashAdCallbacks().apply(splashAdCallback).shown?.invoke(flAdView, info)
         }
         onLoadEnd {
-            UserSession.isLoggedIn = false
+            SplashAdState.isLogin = false
             SplashAdCallbacks().apply(splashAdCallback).loadEnd?.invoke()
         }
         onShowEnd {
@@ -438,7 +435,7 @@ object AdHelper {
             // The flag is cleared and the event sent before the caller decides. If the caller
             // returns false and keeps the ad open, the flag stays cleared. With no handler set,
             // closing is allowed.
-            UserSession.isLoggedIn = false
+            SplashAdState.isLogin = false
 
             AgentEvent.trackEvent20004()
 
@@ -451,15 +448,15 @@ object AdHelper {
     /**
      * 是否展示插屏广告
      */
-    fun LifecycleOwner.isShowInsertAd() =
-        !(this is Fragment && this.isAdded.not()) &&
-                AppState.isPrivacyReady && !UserSession.isLoggedIn && NetworkState.isNetworkAvailable() && requireFragmentActivity() == IntentLauncher.mainActivity()
+    fun isShowInsertAd(owner: LifecycleOwner) =
+        !(owner is Fragment && owner.isAdded.not()) &&
+                AppState.isPrivacyReady && !SplashAdState.isLogin && NetworkUtils.isConnected() && owner.getFragmentActivity() == ActivityUtils.getTopActivity()
 
     /**
      * 是否展示开屏广告
      */
     fun LifecycleOwner.isShowSplashAd() =
-        !(this is Fragment && this.isAdded.not()) && AppState.isPrivacyReady && !UserSession.isLoggedIn && !UserSession.isInitialized && NetworkState.isNetworkAvailable()
+        !(this is Fragment && this.isAdded.not()) && AppState.isPrivacyReady && !SplashAdState.isLogin && !SplashAdState.initialized && NetworkUtils.isConnected()
 
     /**
      * 展示插屏广告
@@ -472,7 +469,7 @@ object AdHelper {
         return loadInterstitialAd(
             owner = owner,
             isShowAd = isShowAd,
-            interstitialAdConfig = InterstitialAdConfig(Config.insertId),
+            interstitialAdConfig = InterstitialAdConfig(Config.TP_INSERT_ID),
             interstitialAdCallback = interstitialAdCallback
         )
     }
@@ -490,9 +487,9 @@ object AdHelper {
             owner = owner,
             isShowAd = false,
             nativeAdConfig = NativeAdConfig(
-                Config.otherNativeId,
-                375.px,
-                290.px
+                Config.TP_OTHER_NATIVE_ID,
+                375.pt2px,
+                290.pt2px
             ),
             nativeAdCallback = nativeAdCallback
         )

@@ -2,7 +2,7 @@ package com.tornebex.photofix.helper
 
 import android.os.Bundle
 import com.umeng.analytics.MobclickAgent
-import e.d.a.c.j1
+import com.blankj.utilcode.util.Utils
 import e.f.a.a
 import e.f.a.b
 
@@ -49,50 +49,49 @@ object AgentEvent {
     private const val EVENT_ID_10076 = 10076 //Fusion1_返回
 
     private const val EVENT_ID_10025 = 10025 //Fusion2_Copy
-    private const val EVENT_ID_10077 = 10077 //Fusion2_返回
+    private const val EVENT_ID_10077 = 10077 //定制卡通图像_开始任务
 
     private const val EVENT_ID_10026 = 10026 //Fusion3_preservation
-    private const val EVENT_ID_10078 = 10078 //Fusion3_返回
+    private const val EVENT_ID_10078 = 10078 //图像去雾_裁剪确认
 
     private const val EVENT_ID_10027 = 10027 //Fusion4_Export the diagram_save picture
-    private const val EVENT_ID_10079 = 10079 //Fusion4_返回
+    private const val EVENT_ID_10079 = 10079 //图像去雾_开始任务
 
     private const val EVENT_ID_10028 = 10028 //Repair_Old_Photos1_Upload pictures
-    private const val EVENT_ID_10080 = 10080 //Repair_Old_Photos1_返回
+    private const val EVENT_ID_10080 = 10080 //照片处理失败
 
     private const val EVENT_ID_10029 = 10029 //Repair_Old_Photos2_Start Repair
     /**
-     * From here on, the back or choose-again events of a step use ids from 20000 up, not the 100xx
-     * range.
+     * Ids from 20000 up are the splash and rewarded ad events.
      */
-    private const val EVENT_ID_20000 = 20000 //Repair_Old_Photos2_返回_重新再选一张
+    private const val EVENT_ID_20000 = 20000 //开屏广告请求
 
     private const val EVENT_ID_10030 = 10030 //Repair_Old_Photos3_revised
-    private const val EVENT_ID_20001 = 20001 //Repair_Old_Photos3_返回_重新再选一张
+    private const val EVENT_ID_20001 = 20001 //开屏广告请求成功
 
     private const val EVENT_ID_10031 = 10031 //Repair_Old_Photos4_preservation
-    private const val EVENT_ID_20002 = 20002 //Repair_Old_Photos4_使用分享解锁分享360度
+    private const val EVENT_ID_20002 = 20002 //开屏广告展示
 
     private const val EVENT_ID_10032 = 10032 //Repair_Old_Photos5_Export_Watch an ad to get an HD image
-    private const val EVENT_ID_20003 = 20003 //Repair_Old_Photos5_Export_返回_重新再选一张
+    private const val EVENT_ID_20003 = 20003 //开屏广告点击
 
     private const val EVENT_ID_10033 = 10033 //Repair_Old_Photos6_Export_Start watching ads
-    private const val EVENT_ID_20004 = 20004 //Repair_Old_Photos6_Exportv_返回_重新再选一张
+    private const val EVENT_ID_20004 = 20004 //开屏广告跳过
 
     private const val EVENT_ID_10034 = 10034 //Repair_Old_Photos7_Export_ Watch an ad to get an HD image_ already
-    private const val EVENT_ID_20005 = 20005 //Repair_Old_Photos7_Exportv_Show the ad again_Since
+    private const val EVENT_ID_20005 = 20005 //激励广告请求
     private const val EVENT_ID_10035 = 10035 //Repair_Old_Photos8_Export the diagram_Share to unlock
-    private const val EVENT_ID_20006 = 20006 //Repair_Old_Photos8_Export the diagram_OK_OK出下一张修复结果图
+    private const val EVENT_ID_20006 = 20006 //激励广告请求成功
     private const val EVENT_ID_10036 = 10036 //Repair_Old_Photos9_Export the diagram_save picture
-    private const val EVENT_ID_20007 = 20007 //Repair_Old_Photos9_Export the diagram_返回_重新再选一张
+    private const val EVENT_ID_20007 = 20007 //激励广告展示失败
     private const val EVENT_ID_10037 = 10037 //NewSlim1_Face_Adjust
-    private const val EVENT_ID_20008 = 20008 //NewSlim1_返回_重新再选一张
+    private const val EVENT_ID_20008 = 20008 //激励广告展示
     private const val EVENT_ID_10038 = 10038 //NewSlim2_Body_Adjust
-    private const val EVENT_ID_20009 = 20009 //NewSlim2_返回_重新再选一张
+    private const val EVENT_ID_20009 = 20009 //激励广告关闭
     private const val EVENT_ID_10039 = 10039 //NewSlim3_Beauty
-    private const val EVENT_ID_20010 = 20010 //NewSlim3_返回_重新再选一张
+    private const val EVENT_ID_20010 = 20010 //激励广告点击
     private const val EVENT_ID_10040 = 10040 //NewSlim4_Beautify1_save
-    private const val EVENT_ID_20011 = 20011 //NewSlim4_Beautify1_返回_重新再选一张
+    private const val EVENT_ID_20011 = 20011 //激励广告展示结束
     private const val EVENT_ID_10041 = 10041 //NewSlim5_Beauty2_save
     private const val EVENT_ID_10042 = 10042
     private const val EVENT_ID_10043 = 10043
@@ -132,6 +131,11 @@ object AgentEvent {
     private const val EVENT_ID_10064 = 10064 //Free repair times are used up, go VIP
     private const val EVENT_ID_10013 = 10013 /*卡通自拍，弹出会员开通弹窗*/
     private const val EVENT_ID_10065 = 10065 //Cartoon1弹窗_返回
+    private const val EVENT_ID_10081 = 10081 //存储权限_允许
+    private const val EVENT_ID_10082 = 10082 //存储权限_拒绝
+    private const val EVENT_ID_10083 = 10083 //拍照选图权限_允许
+    private const val EVENT_ID_10084 = 10084 //金币不足弹窗_显示
+    private const val EVENT_ID_10085 = 10085 //登录_未同意
 
     //友盟事件统计
     private fun sendEvent(
@@ -158,12 +162,12 @@ object AgentEvent {
         // handed to Umeng.
         if (params.isEmpty()) {
             MobclickAgent.onEvent(
-                j1.a(),
+                Utils.getApp(),
                 event.toString()
             )
         } else {
             MobclickAgent.onEvent(
-                j1.a(),
+                Utils.getApp(),
                 event.toString(),
                 params
             )
@@ -414,13 +418,9 @@ object AgentEvent {
         }
     }
 
-    //Fusion2_返回
+    //定制卡通图像_开始任务
     fun trackEvent10077() {
-        sendEvent(EVENT_ID_10077) {
-            arrayOf(
-                "Fusion2_Fusion_return" to "Fusion2_返回"
-            )
-        }
+        sendEvent(EVENT_ID_10077, AgentEvent10077Pairs)
     }
 
     //Fusion3_preservation
@@ -434,13 +434,9 @@ object AgentEvent {
         }
     }
 
-    //Fusion3_返回
+    //图像去雾_裁剪确认
     fun trackEvent10078() {
-        sendEvent(EVENT_ID_10078) {
-            arrayOf(
-                "Fusion3_Fusion_return" to "Fusion3_返回"
-            )
-        }
+        sendEvent(EVENT_ID_10078, AgentEvent10078Pairs)
     }
 
     //Fusion4_Export the diagram_save picture
@@ -452,13 +448,9 @@ object AgentEvent {
         }
     }
 
-    //Fusion4_返回
+    //图像去雾_开始任务
     fun trackEvent10079() {
-        sendEvent(EVENT_ID_10079) {
-            arrayOf(
-                "Fusion4_Export_Fusion_return" to "Fusion4_返回"
-            )
-        }
+        sendEvent(EVENT_ID_10079, AgentEvent10079Pairs)
     }
 
     //Repair_Old_Photos1_Upload pictures
@@ -470,15 +462,9 @@ object AgentEvent {
         }
     }
 
-    //Repair_Old_Photos1_返回
+    //照片处理失败
     fun trackEvent10080(actionName: String) {
-        // The action name is added after "return_", so "Repair_Old_Photos1_return_" plus the name
-        // forms the key. The value text does not change with it.
-        sendEvent(EVENT_ID_10080) {
-            arrayOf(
-                "Repair_Old_Photos1_return_$actionName" to "Repair_Old_Photos1_返回"
-            )
-        }
+        sendEvent(EVENT_ID_10080, AgentEvent10080Pairs(actionName))
     }
 
     //Repair_Old_Photos2_Start Repair
@@ -490,13 +476,9 @@ object AgentEvent {
         }
     }
 
-    //Repair_Old_Photos2_返回_重新再选一张
+    //开屏广告请求
     fun trackEvent20000() {
-        sendEvent(EVENT_ID_20000) {
-            arrayOf(
-                "Repair_Old_Photos2_return_choose_another" to "Repair_Old_Photos2_返回_重新再选一张"
-            )
-        }
+        sendEvent(EVENT_ID_20000, AgentEvent20000Pairs)
     }
 
     //Repair_Old_Photos3_revised
@@ -508,13 +490,9 @@ object AgentEvent {
         }
     }
 
-    //Repair_Old_Photos3_返回_重新再选一张
+    //开屏广告请求成功
     fun trackEvent20001() {
-        sendEvent(EVENT_ID_20001) {
-            arrayOf(
-                "Repair_Old_Photos3_return_choose_another" to "Repair_Old_Photos3_返回_重新再选一张"
-            )
-        }
+        sendEvent(EVENT_ID_20001, AgentEvent20001Pairs)
     }
 
     //Repair_Old_Photos4_preservation
@@ -528,13 +506,9 @@ object AgentEvent {
         }
     }
 
-    //Repair_Old_Photos4_使用分享解锁分享360度
+    //开屏广告展示
     fun trackEvent20002() {
-        sendEvent(EVENT_ID_20002) {
-            arrayOf(
-                "Repair_Old_Photos4_use_share_unlock_share" to "Repair_Old_Photos4_使用分享解锁分享360度"
-            )
-        }
+        sendEvent(EVENT_ID_20002, AgentEvent20002Pairs)
     }
 
     //Repair_Old_Photos5_Export_Watch an ad to get an HD image
@@ -546,13 +520,9 @@ object AgentEvent {
         }
     }
 
-    //Repair_Old_Photos5_Export_返回_重新再选一张
+    //开屏广告点击
     fun trackEvent20003() {
-        sendEvent(EVENT_ID_20003) {
-            arrayOf(
-                "Repair_Old_Photos5_Export_return_choose_another" to "Repair_Old_Photos5_Export_返回_重新再选一张"
-            )
-        }
+        sendEvent(EVENT_ID_20003, AgentEvent20003Pairs)
     }
 
     //Repair_Old_Photos6_Export_Start watching ads
@@ -564,13 +534,9 @@ object AgentEvent {
         }
     }
 
-    //Repair_Old_Photos6_Exportv_返回_重
+    //开屏广告跳过
     fun trackEvent20004() {
-        sendEvent(EVENT_ID_20004) {
-            arrayOf(
-                "Repair_Old_Photos6_Exportv_return_new_wand_a_piece_of" to "Repair_Old_Photos6_Exportv_返回_重新再选一张"
-            )
-        }
+        sendEvent(EVENT_ID_20004, AgentEvent20004Pairs)
     }
 
     //Repair_Old_Photos7_Export_ Watch an ad to get an HD image_ already
@@ -582,13 +548,9 @@ object AgentEvent {
         }
     }
 
-    //Repair_Old_Photos7_Exportv_Show the ad again_Since
+    //激励广告请求
     fun trackEvent20005() {
-        sendEvent(EVENT_ID_20005) {
-            arrayOf(
-                "Repair_Old_Photos7_Exportv_show_again" to "Repair_Old_Photos7_Exportv_Show the ad again_Since"
-            )
-        }
+        sendEvent(EVENT_ID_20005, AgentEvent20005Pairs)
     }
 
     //Repair_Old_Photos8_Export the diagram_Share to unlock
@@ -600,13 +562,9 @@ object AgentEvent {
         }
     }
 
-    //Repair_Old_Photos8_Export the diagram_OK_OK出下一张修复结果图
+    //激励广告请求成功
     fun trackEvent20006() {
-        sendEvent(EVENT_ID_20006) {
-            arrayOf(
-                "Repair_Old_Photos8_Export_OK" to "Repair_Old_Photos8_Export the diagram_OK_OK出下一张修复结果图"
-            )
-        }
+        sendEvent(EVENT_ID_20006, AgentEvent20006Pairs)
     }
 
     //Repair_Old_Photos9_Export the diagram_save picture
@@ -618,13 +576,9 @@ object AgentEvent {
         }
     }
 
-    //Repair_Old_Photos9_Export the diagram_返回_重新再选一张
+    //激励广告展示失败
     fun trackEvent20007() {
-        sendEvent(EVENT_ID_20007) {
-            arrayOf(
-                "Repair_Old_Photos9_Export_return_choose_another" to "Repair_Old_Photos9_Export the diagram_返回_重新再选一张"
-            )
-        }
+        sendEvent(EVENT_ID_20007, AgentEvent20007Pairs)
     }
 
     //NewSlim1_Face_Adjust
@@ -636,13 +590,9 @@ object AgentEvent {
         }
     }
 
-    //NewSlim1_返回_重新再选一张
+    //激励广告展示
     fun trackEvent20008() {
-        sendEvent(EVENT_ID_20008) {
-            arrayOf(
-                "NewSlim1_return_choose_another" to "NewSlim1_返回_重新再选一张"
-            )
-        }
+        sendEvent(EVENT_ID_20008, AgentEvent20008Pairs)
     }
 
     //NewSlim2_Body_Adjust
@@ -654,13 +604,9 @@ object AgentEvent {
         }
     }
 
-    //NewSlim2_返回_重新再选一张
+    //激励广告关闭
     fun trackEvent20009() {
-        sendEvent(EVENT_ID_20009) {
-            arrayOf(
-                "NewSlim2_return_choose_another" to "NewSlim2_返回_重新再选一张"
-            )
-        }
+        sendEvent(EVENT_ID_20009, AgentEvent20009Pairs)
     }
 
     //NewSlim3_Beauty
@@ -672,13 +618,9 @@ object AgentEvent {
         }
     }
 
-    //NewSlim3_返回_重新再选一张
+    //激励广告点击
     fun trackEvent20010() {
-        sendEvent(EVENT_ID_20010) {
-            arrayOf(
-                "NewSlim3_return_choose_another" to "NewSlim3_返回_重新再选一张"
-            )
-        }
+        sendEvent(EVENT_ID_20010, AgentEvent20010Pairs)
     }
 
     //NewSlim4_Beautify1_save
@@ -690,13 +632,9 @@ object AgentEvent {
         }
     }
 
-    //NewSlim4_Beautify1_返回_重新再选一张
+    //激励广告展示结束
     fun trackEvent20011() {
-        sendEvent(EVENT_ID_20011) {
-            arrayOf(
-                "NewSlim4_Beautify1_return_choose_another" to "NewSlim4_Beautify1_返回_重新再选一张"
-            )
-        }
+        sendEvent(EVENT_ID_20011, AgentEvent20011Pairs)
     }
 
     //NewSlim5_Beautify2_save
@@ -837,6 +775,51 @@ object AgentEvent {
         sendEvent(EVENT_ID_10001) {
             arrayOf(
                 "Start_screen_permission_description_disagree" to "启屏权限说明_不同意"
+            )
+        }
+    }
+
+    //存储权限_允许
+    fun storagePermissionGranted() {
+        sendEvent(EVENT_ID_10081) {
+            arrayOf(
+                "Storage_permission_granted" to "存储权限_允许"
+            )
+        }
+    }
+
+    //存储权限_拒绝
+    fun storagePermissionDenied() {
+        sendEvent(EVENT_ID_10082) {
+            arrayOf(
+                "Storage_permission_denied" to "存储权限_拒绝"
+            )
+        }
+    }
+
+    //拍照选图权限_允许
+    fun permissionGranted() {
+        sendEvent(EVENT_ID_10083) {
+            arrayOf(
+                "Photo_permission_granted" to "拍照选图权限_允许"
+            )
+        }
+    }
+
+    //金币不足弹窗_显示
+    fun noCoinDialogShown() {
+        sendEvent(EVENT_ID_10084) {
+            arrayOf(
+                "No_coin_dialog_show" to "金币不足弹窗_显示"
+            )
+        }
+    }
+
+    //登录_未同意
+    fun trackPermissionDenied() {
+        sendEvent(EVENT_ID_10085) {
+            arrayOf(
+                "Login_not_agreed" to "登录_未同意"
             )
         }
     }

@@ -7,12 +7,8 @@ import android.view.View
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import app.config.utilcode.util.IntentLauncher
 import app.media.AppPrefs
-import app.view.core.base.dialog.DialogCallback
-import app.view.core.base.dialog.DialogUtils
-import app.view.core.ext.clickDebounced
-import com.tornebex.common.ext.requireFragmentActivity
+import com.tornebex.common.ext.context
 import com.tornebex.photofix.R
 import com.tornebex.photofix.databinding.DialogAddCountBinding
 import com.tornebex.photofix.databinding.DialogChoosePicBinding
@@ -23,8 +19,11 @@ import com.tornebex.photofix.databinding.DialogRechargeCenterPayBinding
 import com.tornebex.photofix.databinding.DialogRemoveAdsBinding
 import com.tornebex.photofix.databinding.DialogUnlockBinding
 import com.tornebex.photofix.databinding.DialogUpgradePackageBinding
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
+import com.tiamosu.fly.base.dialog.FlyDialogCallback
+import com.tiamosu.fly.ext.clickNoRepeat
 
 /**
  * Every show function creates a new dialog fragment on each call, and this object stores nothing.
@@ -44,11 +43,11 @@ object DialogHelper {
         onWatchAdAction: () -> Unit = {},
         onGetMoreAction: () -> Unit = {}
     ) {
-        // The activity comes from owner.requireFragmentActivity(), so owner must belong to a
+        // The activity comes from owner.context, so owner must belong to a
         // FragmentActivity.
-        val dialogFragment = BaseFlyDialogFragment().Z(
-            owner.requireFragmentActivity(),
-            object : DialogCallback {
+        val dialogFragment = BaseFlyDialogFragment().init(
+            owner.context,
+            object : FlyDialogCallback {
 
                 override val layoutRes: Int = R.layout.dialog_add_count
                 override val styleRes: Int = R.style.CommonDialogStyle
@@ -70,26 +69,26 @@ object DialogHelper {
                     // is the only way out that runs no callback.
                     dialog.isCancelable = false
                     DataBindingUtil.bind<DialogAddCountBinding>(contentView)?.apply {
-                        addCountIvClose.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        addCountIvClose.clickNoRepeat {
+                            dialog.dismiss()
                         }
 
-                        addCountTvWatchAd.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        addCountTvWatchAd.clickNoRepeat {
+                            dialog.dismiss()
                             // The dialog is dismissed before the callback runs, so it is already
                             // closing when the callback shows another dialog or starts an ad.
                             onWatchAdAction()
                         }
 
-                        addCountTvGetMoreCount.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        addCountTvGetMoreCount.clickNoRepeat {
+                            dialog.dismiss()
                             onGetMoreAction()
                         }
                     }
                 }
             }
         )
-        DialogUtils.show(dialogFragment)
+        dialogFragment.show()
     }
 
     /**
@@ -104,9 +103,9 @@ object DialogHelper {
         onTakePhotoAction: () -> Unit = {},
         onPickPhotoAction: () -> Unit = {}
     ) {
-        val dialogFragment = BaseFlyDialogFragment().Z(
-            owner.requireFragmentActivity(),
-            object : DialogCallback {
+        val dialogFragment = BaseFlyDialogFragment().init(
+            owner.context,
+            object : FlyDialogCallback {
 
                 override val layoutRes: Int = R.layout.dialog_choose_pic
                 // A bottom style is paired with bottom gravity in onWindowCreated. Change both
@@ -135,24 +134,24 @@ object DialogHelper {
                     // Unlike most dialogs here, this one stays cancelable, so back or an outside
                     // tap closes it without running either callback.
                     DataBindingUtil.bind<DialogChoosePicBinding>(contentView)?.apply {
-                        choosePicTvTakePhoto.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        choosePicTvTakePhoto.clickNoRepeat {
+                            dialog.dismiss()
                             onTakePhotoAction()
                         }
 
-                        choosePicTvPickPhoto.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        choosePicTvPickPhoto.clickNoRepeat {
+                            dialog.dismiss()
                             onPickPhotoAction()
                         }
 
-                        choosePicTvCancel.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        choosePicTvCancel.clickNoRepeat {
+                            dialog.dismiss()
                         }
                     }
                 }
             }
         )
-        DialogUtils.show(dialogFragment)
+        dialogFragment.show()
     }
 
     /**
@@ -161,9 +160,9 @@ object DialogHelper {
      * @param owner [LifecycleOwner]
      */
     fun showContactQQDialog(owner: LifecycleOwner) {
-        val dialogFragment = BaseFlyDialogFragment().Z(
-            owner.requireFragmentActivity(),
-            object : DialogCallback {
+        val dialogFragment = BaseFlyDialogFragment().init(
+            owner.context,
+            object : FlyDialogCallback {
 
                 override val layoutRes: Int = R.layout.dialog_contact_qq
                 override val styleRes: Int = R.style.CommonDialogStyle
@@ -184,8 +183,8 @@ object DialogHelper {
                     // The dialog stays cancelable, so back closes it without the tracking event
                     // that the close button sends.
                     DataBindingUtil.bind<DialogContactQqBinding>(contentView)?.apply {
-                        contactIvClose.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        closeImage.clickNoRepeat {
+                            dialog.dismiss()
                             // The close buttons of the contact, no-coin and unlock dialogs all
                             // send this same tracking event, so it does not tell which of them was
                             // closed.
@@ -193,21 +192,21 @@ object DialogHelper {
                         }
 
                         // 打开 QQ 与显示的号码聊天
-                        unlockTvPrompt.clickDebounced {
-                            // The QQ number is taken from the text shown in unlockTvPrompt, so
+                        promptText.clickNoRepeat {
+                            // The QQ number is taken from the text shown in promptText, so
                             // that label must hold the bare number. Any other characters end up
                             // inside the uin parameter of the mqqwpa URI.
                             val intent = Intent(
                                 Intent.ACTION_VIEW,
-                                Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=${unlockTvPrompt.text}&version=1")
+                                Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=${promptText.text}&version=1")
                             )
-                            IntentLauncher.startActivity(intent)
+                            ActivityUtils.startActivity(intent)
                         }
                     }
                 }
             }
         )
-        DialogUtils.show(dialogFragment)
+        dialogFragment.show()
     }
 
     /**
@@ -220,9 +219,9 @@ object DialogHelper {
         owner: LifecycleOwner,
         onChargeAction: () -> Unit = {}
     ) {
-        val dialogFragment = BaseFlyDialogFragment().Z(
-            owner.requireFragmentActivity(),
-            object : DialogCallback {
+        val dialogFragment = BaseFlyDialogFragment().init(
+            owner.context,
+            object : FlyDialogCallback {
 
                 override val layoutRes: Int = R.layout.dialog_no_coin
                 override val styleRes: Int = R.style.CommonDialogStyle
@@ -241,28 +240,28 @@ object DialogHelper {
 
                 override fun initView(dialog: BaseFlyDialogFragment, contentView: View) {
                     // The dialog cannot be cancelled by back or outside taps. Only
-                    // noCoinTvRechargeMoney runs the callback; the other two buttons just close
+                    // rechargeText runs the callback; the other two buttons just close
                     // it, and the close button also records an event.
                     dialog.isCancelable = false
                     DataBindingUtil.bind<DialogNoCoinBinding>(contentView)?.apply {
-                        noCoinIvClose.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        closeImage.clickNoRepeat {
+                            dialog.dismiss()
                             AgentEvent.trackEvent10028()
                         }
 
-                        noCoinTvRechargeMoney.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        rechargeText.clickNoRepeat {
+                            dialog.dismiss()
                             onChargeAction()
                         }
 
-                        noCoinTvThink.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        thinkText.clickNoRepeat {
+                            dialog.dismiss()
                         }
                     }
                 }
             }
         )
-        DialogUtils.show(dialogFragment)
+        dialogFragment.show()
     }
 
     /**
@@ -275,9 +274,9 @@ object DialogHelper {
         owner: LifecycleOwner,
         onPayAction: (Int) -> Unit = {},
     ) {
-        val dialogFragment = BaseFlyDialogFragment().Z(
-            owner.requireFragmentActivity(),
-            object : DialogCallback {
+        val dialogFragment = BaseFlyDialogFragment().init(
+            owner.context,
+            object : FlyDialogCallback {
 
                 override val layoutRes: Int = R.layout.dialog_recharge_center_pay
                 // This bottom style relies on the gravity set in onWindowCreated below.
@@ -302,27 +301,27 @@ object DialogHelper {
                     // only by picking a payment method or Cancel.
                     dialog.isCancelable = false
                     DataBindingUtil.bind<DialogRechargeCenterPayBinding>(contentView)?.apply {
-                        rechargeCenterPayTvAliPay.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        aliPayText.clickNoRepeat {
+                            dialog.dismiss()
                             // The callback receives 1 for Alipay and 2 for WeChat Pay, as the KDoc
                             // states. Callers branch on these ints, so both sides must change
                             // together. Cancel calls nothing.
                             onPayAction(1)
                         }
 
-                        rechargeCenterPayTvWxPay.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        wxPayText.clickNoRepeat {
+                            dialog.dismiss()
                             onPayAction(2)
                         }
 
-                        rechargeCenterPayTvCancel.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        cancelText.clickNoRepeat {
+                            dialog.dismiss()
                         }
                     }
                 }
             }
         )
-        DialogUtils.show(dialogFragment)
+        dialogFragment.show()
     }
 
     /**
@@ -335,9 +334,9 @@ object DialogHelper {
         owner: LifecycleOwner,
         onRemoveAdAction: () -> Unit = {}
     ) {
-        val dialogFragment = BaseFlyDialogFragment().Z(
-            owner.requireFragmentActivity(),
-            object : DialogCallback {
+        val dialogFragment = BaseFlyDialogFragment().init(
+            owner.context,
+            object : FlyDialogCallback {
 
                 override val layoutRes: Int = R.layout.dialog_remove_ads
                 override val styleRes: Int = R.style.CommonDialogStyle
@@ -359,19 +358,19 @@ object DialogHelper {
                     // button runs the callback.
                     dialog.isCancelable = false
                     DataBindingUtil.bind<DialogRemoveAdsBinding>(contentView)?.apply {
-                        removeAdsIvClose.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        closeImage.clickNoRepeat {
+                            dialog.dismiss()
                         }
 
-                        removeAdsTvRemoveAd.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        removeAdText.clickNoRepeat {
+                            dialog.dismiss()
                             onRemoveAdAction()
                         }
                     }
                 }
             }
         )
-        DialogUtils.show(dialogFragment)
+        dialogFragment.show()
     }
 
     /**
@@ -384,9 +383,9 @@ object DialogHelper {
         owner: LifecycleOwner,
         onSavePicAction: () -> Unit = {}
     ) {
-        val dialogFragment = BaseFlyDialogFragment().Z(
-            owner.requireFragmentActivity(),
-            object : DialogCallback {
+        val dialogFragment = BaseFlyDialogFragment().init(
+            owner.context,
+            object : FlyDialogCallback {
 
                 override val layoutRes: Int = R.layout.dialog_photo_save
                 override val styleRes: Int = R.style.BottomDialogStyle
@@ -412,19 +411,19 @@ object DialogHelper {
                     // The dialog stays cancelable, so closing it by back or an outside tap runs no
                     // callback, the same as Cancel.
                     DataBindingUtil.bind<DialogPhotoSaveBinding>(contentView)?.apply {
-                        photoSaveTvSave.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        saveText.clickNoRepeat {
+                            dialog.dismiss()
                             onSavePicAction()
                         }
 
-                        photoSaveTvCancel.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        cancelText.clickNoRepeat {
+                            dialog.dismiss()
                         }
                     }
                 }
             }
         )
-        DialogUtils.show(dialogFragment)
+        dialogFragment.show()
     }
 
     /**
@@ -437,9 +436,9 @@ object DialogHelper {
         owner: LifecycleOwner,
         onWatchVideoAction: () -> Unit = {}
     ) {
-        val dialogFragment = BaseFlyDialogFragment().Z(
-            owner.requireFragmentActivity(),
-            object : DialogCallback {
+        val dialogFragment = BaseFlyDialogFragment().init(
+            owner.context,
+            object : FlyDialogCallback {
 
                 override val layoutRes: Int = R.layout.dialog_unlock
                 override val styleRes: Int = R.style.CommonDialogStyle
@@ -464,27 +463,27 @@ object DialogHelper {
                         // The count is read from AppPrefs.freeCurCount when the view is built.
                         // With a count of 3 the prompt reads 您已免费处理3张图片. A later change to the
                         // count does not update a dialog that is already open.
-                        SpanUtils.c0(promptText)
-                            .a("您已免费处理${AppPrefs.freeCurCount}张图片")
-                            .p()
+                        SpanUtils.with(promptText)
+                            .append("您已免费处理${AppPrefs.freeCurCount}张图片")
+                            .create()
 
-                        unlockIvClose.clickDebounced {
+                        closeImage.clickNoRepeat {
                             AgentEvent.trackEvent10028()
-                            DialogUtils.dismiss(dialog)
+                            dialog.dismiss()
                         }
 
-                        unlockTvWatchVideo.clickDebounced {
+                        watchVideoText.clickNoRepeat {
                             // The event is sent before the dismiss and the callback, so it is
                             // recorded even if the callback throws.
                             AgentEvent.trackEvent10027()
-                            DialogUtils.dismiss(dialog)
+                            dialog.dismiss()
                             onWatchVideoAction()
                         }
                     }
                 }
             }
         )
-        DialogUtils.show(dialogFragment)
+        dialogFragment.show()
     }
 
     /**
@@ -497,9 +496,9 @@ object DialogHelper {
         owner: LifecycleOwner,
         onChargeAction: () -> Unit = {}
     ) {
-        val dialogFragment = BaseFlyDialogFragment().Z(
-            owner.requireFragmentActivity(),
-            object : DialogCallback {
+        val dialogFragment = BaseFlyDialogFragment().init(
+            owner.context,
+            object : FlyDialogCallback {
 
                 override val layoutRes: Int = R.layout.dialog_upgrade_package
                 override val styleRes: Int = R.style.CommonDialogStyle
@@ -521,18 +520,18 @@ object DialogHelper {
                     // button runs the callback.
                     dialog.isCancelable = false
                     DataBindingUtil.bind<DialogUpgradePackageBinding>(contentView)?.apply {
-                        upgradePackageIvClose.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        closeImage.clickNoRepeat {
+                            dialog.dismiss()
                         }
 
-                        upgradePackageTvUpgrade.clickDebounced {
-                            DialogUtils.dismiss(dialog)
+                        upgradeText.clickNoRepeat {
+                            dialog.dismiss()
                             onChargeAction()
                         }
                     }
                 }
             }
         )
-        DialogUtils.show(dialogFragment)
+        dialogFragment.show()
     }
 }

@@ -33,7 +33,7 @@ data class AppConfigResponse(
     fun isShowCoinDialogInsertAd(): Boolean {
         // The zero check keeps the modulo below from dividing by zero. No call is counted while
         // privacy is not ready.
-        if (screenNumber == 0 || !AppState.instance.isPrivacyReady()) return false
+        if (screenNumber == 0 || !AppState.isPrivacyReady) return false
 
         if (showScreenEdit == 1) {
             // Counts only when the switch is 1. With screenNumber 3, counted calls 3, 6 and 9
@@ -49,7 +49,7 @@ data class AppConfigResponse(
 
     // 开关为1时计数，每到showNativeAdNum的整数倍次返回true
     fun isShowCoinDialogNativeAd(): Boolean {
-        if (showNativeAdNum == 0 || !AppState.instance.isPrivacyReady()) return false
+        if (showNativeAdNum == 0 || !AppState.isPrivacyReady) return false
 
         if (showNativeAD == 1) {
             // With showNativeAdNum 2, every second counted call returns true.

@@ -8,16 +8,17 @@ import app.util.ToastHelper
 import base.common.app.view.PageStateView
 import com.tornebex.common.bridge.CommonSharedViewModel
 import com.tornebex.common.ext.initActivityImmersionBar
+import com.tornebex.common.ext.showCallback
 import com.tornebex.common.ui.loadsir.EmptyCallback
 import com.tornebex.common.ui.loadsir.ErrorCallback
 import com.tornebex.common.ui.loadsir.LoadingCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.core.LoadService
-import com.kingja.loadsir.core.Transport
 import com.tiamosu.fly.base.BaseFlyApplication
 import com.tiamosu.fly.base.BaseFlyVmDbActivity
-import e.d.a.c.d_2
-import e.d.a.c.j1
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.tiamosu.fly.base.DataBindingConfig
 
 /**
  *  项目中的Activity基类，在此类中自定义各种需求
@@ -27,30 +28,30 @@ abstract class CommonActivity : BaseFlyVmDbActivity(), PageStateView {
     /**
      * Resolved on first access, not when the activity is constructed.
      */
-    val sharedViewModel: CommonSharedViewModel by lazy {
-        (j1.a() as BaseFlyApplication).a()
+    val commonSharedViewModel: CommonSharedViewModel by lazy {
+        (Utils.getApp() as BaseFlyApplication).getAppViewModelProvider()
             .get(CommonSharedViewModel::class.java)
     }
 
     /**
      * While null, the page-state methods below do nothing; a subclass must assign it first.
      */
-    var loadService: LoadService<Any>? = null
+    var loadService: LoadService<*>? = null
 
-    override fun X() = e.n.a.c.a()
+    override fun getDataBindingConfig() = DataBindingConfig()
 
     override fun getResources(): Resources {
         // Every resource lookup goes through ScreenAdapter, so adapted values apply to all
         // resource reads of this activity.
-        return ScreenAdapter.instance.adaptResources(super.getResources())
+        return ScreenAdapter.adaptResources(super.getResources())
     }
 
-    override fun O(savedInstanceState: Bundle?): Boolean {
+    override fun checkLaunchState(savedInstanceState: Bundle?): Boolean {
         // A state restore returns false and skips statusBarConfig, so only a fresh creation sets
         // up the immersion bar.
         if (savedInstanceState != null) {
             //页面由保存的状态重建
-            d_2.Y(true)
+            AppUtils.relaunchApp(true)
             return false
         }
 
@@ -66,16 +67,16 @@ abstract class CommonActivity : BaseFlyVmDbActivity(), PageStateView {
         initActivityImmersionBar(block)
     }
 
-    override fun P(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
     }
 
-    override fun i() {
+    override fun initEvent() {
     }
 
     override fun initView(rootView: View?) {
     }
 
-    override fun s() {
+    override fun createObserver() {
     }
 
     /**
@@ -88,37 +89,27 @@ abstract class CommonActivity : BaseFlyVmDbActivity(), PageStateView {
         System.runFinalization()
     }
 
-    override fun y(msg: String?) {
-        ToastHelper.instance.showShortToast(msg)
+    override fun showToast(msg: String?) {
+        ToastHelper.showShortToast(msg)
     }
 
-    override fun d() {
+    override fun showLoadingPage() {
         //展示loading页面
-        loadService?.apply {
-            // The Transport is a no-op, so the callback view is shown as registered.
-            setCallBack(LoadingCallback::class.java, Transport { _, _ -> })
-            showCallback(LoadingCallback::class.java)
-        }
+        loadService?.showCallback<LoadingCallback>()
     }
 
-    override fun T() {
+    override fun showContentPage() {
         //展示成功页面
         loadService?.showSuccess()
     }
 
-    override fun I() {
+    override fun showEmptyPage() {
         //展示空数据页面
-        loadService?.apply {
-            setCallBack(EmptyCallback::class.java, Transport { _, _ -> })
-            showCallback(EmptyCallback::class.java)
-        }
+        loadService?.showCallback<EmptyCallback>()
     }
 
-    override fun J() {
-        //展示错误页面
-        loadService?.apply {
-            setCallBack(ErrorCallback::class.java, Transport { _, _ -> })
-            showCallback(ErrorCallback::class.java)
-        }
+    override fun showErrorPage() {
+        //展示错误页面，重试按钮接到 loadServiceInit 的 onRetry
+        loadService?.showCallback<ErrorCallback>()
     }
 }

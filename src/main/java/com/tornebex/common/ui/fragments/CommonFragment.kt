@@ -7,6 +7,7 @@ import app.util.AppState
 import base.common.app.view.PageStateView
 import com.tornebex.common.bridge.CommonSharedViewModel
 import com.tornebex.common.ext.initFragmentImmersionBar
+import com.tornebex.common.ext.showCallback
 import com.tornebex.common.ui.activities.CommonActivity
 import com.tornebex.common.ui.loadsir.EmptyCallback
 import com.tornebex.common.ui.loadsir.ErrorCallback
@@ -14,24 +15,25 @@ import com.tornebex.common.ui.loadsir.LoadingCallback
 import com.tornebex.common.utils.UMConfig
 import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.core.LoadService
-import com.kingja.loadsir.core.Transport
 import com.tiamosu.fly.base.BaseFlyApplication
 import com.tiamosu.fly.base.BaseFlyVmDbFragment
-import e.d.a.c.f1
-import e.d.a.c.j1
-import e.n.a.e.b
+import com.blankj.utilcode.constant.TimeConstants
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.tiamosu.fly.base.DataBindingConfig
+import com.tiamosu.fly.ext.addObserve
 
 /**
  *  项目中的Fragment基类
  */
 abstract class CommonFragment : BaseFlyVmDbFragment(), PageStateView {
 
-    val sharedViewModel: CommonSharedViewModel by lazy {
-        (j1.a() as BaseFlyApplication).a()
+    val commonSharedViewModel: CommonSharedViewModel by lazy {
+        (Utils.getApp() as BaseFlyApplication).getAppViewModelProvider()
             .get(CommonSharedViewModel::class.java)
     }
 
-    var loadService: LoadService<Any>? = null
+    var loadService: LoadService<*>? = null
 
     private var lazyReady: Boolean = false // 收到刷新通知后待执行 resetLazyState
     private var pendingRefresh: Boolean = false // 是否需要执行 clearPendingRefresh
@@ -60,29 +62,35 @@ abstract class CommonFragment : BaseFlyVmDbFragment(), PageStateView {
         initFragmentImmersionBar(block)
     }
 
-    override fun s0() = e.n.a.c.a()
+    override fun getDataBindingConfig() = DataBindingConfig()
 
-    override fun P(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
     }
 
-    override fun i() {
+    override fun initEvent() {
     }
 
     override fun initView(rootView: View?) {
     }
 
-    override fun s() {
+    override fun createObserver() {
+    }
+
+    /**
+     * LoadSir 错误页重试时的页面钩子
+     */
+    open fun onRetry() {
     }
 
     @CallSuper
-    override fun o() {
-        super.o()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
         //初始化沉浸式
         statusBarConfig()
-        // Paired with onPageEnd in j(); both use W() as the page name.
-        UMConfig.onPageStart(pageName = W())
+        // Paired with onPageEnd in onFlySupportInvisible(); both use getFragmentTag() as the page name.
+        UMConfig.onPageStart(pageName = getFragmentTag())
 
-        // Runs work that e() or K() deferred because B() was false when it was requested.
+        // Runs work that onFlyLazyInitView() or onNetReConnect() deferred because isSupportVisible() was false when it was requested.
         if (lazyReady) {
             resetLazyState()
         }
@@ -92,9 +100,9 @@ abstract class CommonFragment : BaseFlyVmDbFragment(), PageStateView {
     }
 
     @CallSuper
-    override fun j() {
-        super.j()
-        UMConfig.onPageEnd(pageName = W())
+    override fun onFlySupportInvisible() {
+        super.onFlySupportInvisible()
+        UMConfig.onPageEnd(pageName = getFragmentTag())
     }
     
     /**
@@ -102,22 +110,22 @@ abstract class CommonFragment : BaseFlyVmDbFragment(), PageStateView {
      */
     private var lazyStartTime = 0L // 上次执行 resetLazyState 的时间
     @CallSuper
-    override fun e() {
-        super.e()
+    override fun onFlyLazyInitView() {
+        super.onFlyLazyInitView()
 
-        // Both conditions are checked once, when e() runs; if either is false then, no
+        // Both conditions are checked once, when onFlyLazyInitView() runs; if either is false then, no
         // notification is ever observed.
-        if (isLazyLoadEnabled && AppState.instance.isPrivacyReady()) {
-            b(sharedViewModel.refreshNativeAd) {
+        if (isLazyLoadEnabled && AppState.isPrivacyReady) {
+            addObserve(commonSharedViewModel.refreshNativeAd) {
                 // A notification arriving before the configured interval since the last
                 // resetLazyState is dropped without setting lazyReady.
-                if (f1.X(System.currentTimeMillis(), lazyStartTime, 1000) < AppState.instance.getAppConfig().nativeAdDuringTime) {// 距上次刷新的时间小于配置时间不刷新
-                    return@b
+                if (TimeUtils.getTimeSpan(System.currentTimeMillis(), lazyStartTime, TimeConstants.SEC) < AppState.appConfig.nativeAdDuringTime) {// 距上次刷新的时间小于配置时间不刷新
+                    return@addObserve
                 }
-                // The flag is set before B() is checked, so if B() is false now, o() runs
+                // The flag is set before isSupportVisible() is checked, so if it is false now, onFlySupportVisible() runs
                 // resetLazyState later.
                 lazyReady = true
-                if (B()) {
+                if (isSupportVisible()) {
                     resetLazyState()
                 }
             }
@@ -125,11 +133,11 @@ abstract class CommonFragment : BaseFlyVmDbFragment(), PageStateView {
     }
 
     @CallSuper
-    override fun K() {
-        //标记待刷新，满足 B() 时立即执行
+    override fun onNetReConnect() {
+        //标记待刷新，满足 isSupportVisible() 时立即执行
         pendingRefresh = true
-        // If B() is false, pendingRefresh stays true until the next o().
-        if (B()) {
+        // If isSupportVisible() is false, pendingRefresh stays true until the next onFlySupportVisible().
+        if (isSupportVisible()) {
             clearPendingRefresh()
         }
     }
@@ -137,44 +145,35 @@ abstract class CommonFragment : BaseFlyVmDbFragment(), PageStateView {
     /**
      * Final; subclasses change the result only through isFragmentRefreshEnabled.
      */
-    final override fun L(): Boolean {
+    final override fun isCheckNetChanged(): Boolean {
         return isFragmentRefreshEnabled
     }
 
     /**
      * The message is dropped when the host context is not a CommonActivity.
      */
-    override fun y(msg: String?) {
-        (context as? CommonActivity)?.y(msg)
+    override fun showToast(msg: String?) {
+        (context as? CommonActivity)?.showToast(msg)
     }
 
-    override fun d() {
+    override fun showLoadingPage() {
         //展示loading页面
-        loadService?.apply {
-            setCallBack(LoadingCallback::class.java, Transport { _, _ -> })
-            showCallback(LoadingCallback::class.java)
-        }
+        loadService?.showCallback<LoadingCallback>()
     }
 
-    override fun T() {
+    override fun showContentPage() {
         //展示成功页面
         loadService?.showSuccess()
     }
 
-    override fun I() {
+    override fun showEmptyPage() {
         //展示空数据页面
-        loadService?.apply {
-            setCallBack(EmptyCallback::class.java, Transport { _, _ -> })
-            showCallback(EmptyCallback::class.java)
-        }
+        loadService?.showCallback<EmptyCallback>()
     }
 
-    override fun J() {
-        //展示错误页面
-        loadService?.apply {
-            setCallBack(ErrorCallback::class.java, Transport { _, _ -> })
-            showCallback(ErrorCallback::class.java)
-        }
+    override fun showErrorPage() {
+        //展示错误页面，重试按钮接到 loadServiceInit 的 onRetry
+        loadService?.showCallback<ErrorCallback>()
     }
 
     /**
@@ -185,7 +184,7 @@ abstract class CommonFragment : BaseFlyVmDbFragment(), PageStateView {
         get() = false
 
     /**
-     * 作为 L() 的返回值，默认不启用
+     * 作为 isCheckNetChanged() 的返回值，默认不启用
      * 启用即复写此方法并返回true
      */
     open val isFragmentRefreshEnabled

@@ -72,7 +72,7 @@ class AutoScrollTextView @JvmOverloads constructor(
             it.recycle()
         }
         // setFactory builds both child views at once, so size and colour must be read first.
-        factory = this
+        setFactory(this)
     }
 
     /**

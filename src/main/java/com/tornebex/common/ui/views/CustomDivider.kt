@@ -7,8 +7,8 @@ import com.yanyusong.y_divideritemdecoration.Y_Divider
 import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder
 import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration
 
-import e.c.a.f.b
-import e.d.a.c.j1
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * <pre>
@@ -18,13 +18,13 @@ import e.d.a.c.j1
 open class CustomDivider(
     var width: Float = 0F,
     @ColorRes colorRes: Int = R.color.transparent,
-) : Y_DividerItemDecoration(j1.a()) {
+) : Y_DividerItemDecoration(Utils.getApp()) {
 
     var showFirst = true
 
     var bottomLine = true
 
-    var color = b.c(colorRes)
+    var color = ColorUtils.getColor(colorRes)
 
     override fun getDivider(itemPosition: Int): Y_Divider? {
 

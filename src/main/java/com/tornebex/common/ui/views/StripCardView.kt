@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.tornebex.common.R
 import com.tornebex.common.databinding.ViewStripCardBinding
 import com.tornebex.common.ext.loadImage
-import lib.core.base.utils.ContextHolder
+import com.tiamosu.fly.utils.FlyUtils
 
 class StripCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -22,7 +22,7 @@ class StripCardView @JvmOverloads constructor(
 
     /** 数据绑定对象 **/
     private val binding: ViewStripCardBinding =
-        DataBindingUtil.inflate(ContextHolder.layoutInflater()!!, R.layout.view_strip_card, null, false)
+        DataBindingUtil.inflate(FlyUtils.getLayoutInflater(), R.layout.view_strip_card, null, false)
 
     init {
         // The root gets FrameLayout's default params, which are match_parent in both directions.
@@ -126,13 +126,13 @@ class StripCardView @JvmOverloads constructor(
                     binding.stripCardIvLeft.isVisible = isLeftIconVisible
 
                     if (isLeftIconVisible) {
-                        // A missing width or height is passed to size() as 0.
+                        // A missing width or height is passed to overrideSize() as 0.
                         val width = getDimensionPixelSize(R.styleable.StripCardView_scv_ivLeftWidth, 0)
                         val height = getDimensionPixelSize(R.styleable.StripCardView_scv_ivLeftHeight, 0)
 
-                        binding.stripCardIvLeft.loadImage(it) {
-                            size(width, height)
-                        }
+                        binding.stripCardIvLeft.loadImage(it, {
+                            overrideSize(width, height)
+                        })
 
                         if (hasValue(R.styleable.StripCardView_scv_ivLeftColor)) {
                             getColor(R.styleable.StripCardView_scv_ivLeftColor, -1).let { color ->
@@ -196,9 +196,9 @@ class StripCardView @JvmOverloads constructor(
                     val width = getDimensionPixelSize(R.styleable.StripCardView_scv_ivDescWidth, 0)
                     val height = getDimensionPixelSize(R.styleable.StripCardView_scv_ivDescHeight, 0)
 
-                    binding.stripCardIvDesc.loadImage(it) {
-                        size(width, height)
-                    }
+                    binding.stripCardIvDesc.loadImage(it, {
+                        overrideSize(width, height)
+                    })
 
                     if (hasValue(R.styleable.StripCardView_scv_ivDescColor)) {
                         getColor(R.styleable.StripCardView_scv_ivDescColor, -1).let { color ->
@@ -249,9 +249,9 @@ class StripCardView @JvmOverloads constructor(
                 if (it != -1) {
                     val ivDotSize = getDimensionPixelSize(R.styleable.StripCardView_scv_ivDotSize, 0)
 
-                    binding.stripCardIvDot.loadImage(it) {
-                        size(ivDotSize, ivDotSize)
-                    }
+                    binding.stripCardIvDot.loadImage(it, {
+                        overrideSize(ivDotSize, ivDotSize)
+                    })
 
                     getDimensionPixelSize(R.styleable.StripCardView_scv_ivDotMarginEnd, -1).let { end ->
                         if (end != -1) {
@@ -276,9 +276,9 @@ class StripCardView @JvmOverloads constructor(
                     val height =
                         getDimensionPixelSize(R.styleable.StripCardView_scv_ivRightHeight, 0)
 
-                    binding.stripCardIvRight.loadImage(it) {
-                        size(width, height)
-                    }
+                    binding.stripCardIvRight.loadImage(it, {
+                        overrideSize(width, height)
+                    })
 
                     if (hasValue(R.styleable.StripCardView_scv_ivRightColor)) {
                         getColor(R.styleable.StripCardView_scv_ivRightColor, -1).let { color ->

@@ -15,8 +15,8 @@ import com.tornebex.common.R
 import com.tornebex.common.databinding.ViewTitleBarLayoutBinding
 import com.tornebex.common.ext.getStatusBarHeight
 import com.tornebex.common.ext.loadImage
-import app.config2.ext.clickDebounce
-import app.config2.util.ViewInflater
+import com.tiamosu.fly.ext.clickNoRepeat
+import com.tiamosu.fly.utils.FlyUtils
 
 class TitleBarLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -25,9 +25,7 @@ class TitleBarLayout @JvmOverloads constructor(
     private val binding: ViewTitleBarLayoutBinding
 
     init {
-        // The non-null assertion makes construction throw a NullPointerException when getInflater
-        // returns null.
-        val inflater = ViewInflater.getInflater()!!
+        val inflater = FlyUtils.getLayoutInflater()
         // No parent is passed, so the root's own layout_ attributes are not applied here. addView
         // then gives it this FrameLayout's default layout params.
         binding = DataBindingUtil.inflate(inflater, R.layout.view_title_bar_layout, null, false)
@@ -241,7 +239,7 @@ class TitleBarLayout @JvmOverloads constructor(
      * 添加 左侧ImageView 的点击事件
      */
     fun setLeftIvClick(onClick: (View) -> Unit) {
-        binding.titleBarIvLeft.clickDebounce {
+        binding.titleBarIvLeft.clickNoRepeat {
             onClick.invoke(it)
         }
     }
@@ -250,7 +248,7 @@ class TitleBarLayout @JvmOverloads constructor(
      * 添加 右侧ImageView 的点击事件
      */
     fun setRightIvClick(onClick: (View) -> Unit) {
-        binding.titleBarIvRight.clickDebounce {
+        binding.titleBarIvRight.clickNoRepeat {
             onClick.invoke(it)
         }
     }
@@ -259,7 +257,7 @@ class TitleBarLayout @JvmOverloads constructor(
      * 添加 右侧TextView 的点击事件
      */
     fun setRightTvClick(onClick: (View) -> Unit) {
-        binding.titleBarTvRight.clickDebounce {
+        binding.titleBarTvRight.clickNoRepeat {
             onClick.invoke(it)
         }
     }

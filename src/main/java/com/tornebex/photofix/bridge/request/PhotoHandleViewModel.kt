@@ -2,7 +2,6 @@ package com.tornebex.photofix.bridge.request
 
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import app.media.Base64Util
 import app.user.UserSession
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.ext.request
@@ -10,6 +9,7 @@ import com.tornebex.photofix.common.data.bean.FaceResponse
 import com.tornebex.photofix.common.integration.volcengine.Http
 import com.tornebex.photofix.common.integration.volcengine.bean.ImageResponse
 import com.tornebex.photofix.data.repository.DataRepository
+import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.google.gson.reflect.TypeToken
 import com.tiamosu.fly.integration.gson.GsonFactory
@@ -45,7 +45,7 @@ class PhotoHandleViewModel : CommonViewModel() {
             request(false) {
                 onResult { response ->
                     if (!response.isSuccess) {
-                        showError(response.msg)
+                        showError()
                         // On failure the still-blank token is passed on, so callers take their
                         // blank-token branch instead of waiting forever.
                         callback(token)
@@ -71,7 +71,7 @@ class PhotoHandleViewModel : CommonViewModel() {
         // request is in flight is dropped, and every completion path must reset the flag.
         val isProcessing = processing.compareAndSet(false, true)
         if (isProcessing) {
-            val imageBase64: String = Base64Util.encode(byteArray)
+            val imageBase64: String = EncodeUtils.base64Encode2String(byteArray)
             Http.postImage("https://visual.volcengineapi.com?Action=ConvertPhoto&Version=2020-08-26", imageBase64) {
                 processing.set(false)
                 imageLiveData.value = it?.data
@@ -94,13 +94,13 @@ class PhotoHandleViewModel : CommonViewModel() {
 
                 // The Base64 text is URL-encoded here, unlike the Http.postImage calls, so its
                 // '+', '/' and '=' survive as a parameter value.
-                val imageBase64 = URLEncoder.encode(Base64Util.encode(byteArray), "UTF-8")
+                val imageBase64 = URLEncoder.encode(EncodeUtils.base64Encode2String(byteArray), "UTF-8")
                 DataRepository.getInstance()
                     .requestImageSegment(it, imageBase64, request(false) {
                         onResult { response ->
                             processing.set(false)
                             if (!response.isSuccess) {
-                                showError(response.msg)
+                                showError()
                                 imageLiveData.value = null
                                 return@onResult
                             }
@@ -111,7 +111,7 @@ class PhotoHandleViewModel : CommonViewModel() {
                             // A null body and unparsable JSON both end as null, which is the same
                             // outcome as a failed request.
                             val responseObj = if (body == null) null else try {
-                                GsonFactory.b().fromJson<ImageResponse>(body, type)
+                                GsonFactory.gson.fromJson<ImageResponse>(body, type)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 null
@@ -127,7 +127,7 @@ class PhotoHandleViewModel : CommonViewModel() {
     fun photoEnhance(byteArray: ByteArray) {
         val isProcessing = processing.compareAndSet(false, true)
         if (isProcessing) {
-            val imageBase64: String = Base64Util.encode(byteArray)
+            val imageBase64: String = EncodeUtils.base64Encode2String(byteArray)
             Http.postImage("https://visual.volcengineapi.com?Action=EnhancePhoto&Version=2020-08-26", imageBase64) {
                 processing.set(false)
                 imageLiveData.value = it?.data
@@ -138,7 +138,7 @@ class PhotoHandleViewModel : CommonViewModel() {
     fun photoJpCartoon(byteArray: ByteArray) {
         val isProcessing = processing.compareAndSet(false, true)
         if (isProcessing) {
-            val imageBase64: String = Base64Util.encode(byteArray)
+            val imageBase64: String = EncodeUtils.base64Encode2String(byteArray)
             Http.postImage("https://visual.volcengineapi.com?Action=JPCartoon&Version=2020-08-26", imageBase64) {
                 processing.set(false)
                 imageLiveData.value = it?.data
@@ -159,17 +159,17 @@ class PhotoHandleViewModel : CommonViewModel() {
                 return@requestAccessToken
             }
 
-            val imageBase64 = ImageUtils.o(
-                ImageUtils.B(bitmap, 4096, 4096)
+            val imageBase64 = ImageUtils.bitmap2Bytes(
+                ImageUtils.scale(bitmap, 4096, 4096)
             ).run {
-                URLEncoder.encode(Base64Util.encode(this), "UTF-8")
+                URLEncoder.encode(EncodeUtils.base64Encode2String(this), "UTF-8")
             }
 
             DataRepository.getInstance()
                 .requestImageCheck(it, imageBase64, imageType, qualityControl, request(false) {
                     onResult { response ->
                         if (!response.isSuccess) {
-                            showError(response.msg)
+                            showError()
                             faceLiveData.value = null
                             return@onResult
                         }
@@ -178,7 +178,7 @@ class PhotoHandleViewModel : CommonViewModel() {
                         val type = object : TypeToken<FaceResponse>() {}.type
 
                         val responseObj = if (body == null) null else try {
-                            GsonFactory.b().fromJson<FaceResponse>(body, type)
+                            GsonFactory.gson.fromJson<FaceResponse>(body, type)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             null

@@ -26,7 +26,7 @@ class RechargeCenterViewModel : CommonViewModel() {
      * 获取充值列表信息
      */
     fun rechargeList() {
-        DataRepository.api().requestLogout(commonRequest {
+        DataRepository.getInstance().requestLogout(commonRequest {
             onResult {
                 if (!it.isSuccess()) {
                     onRequestError()
@@ -39,7 +39,7 @@ class RechargeCenterViewModel : CommonViewModel() {
                 val response = it.data?.let { json ->
                     try {
                         val type = object : TypeToken<RechargeListResponse>() {}.type
-                        GsonFactory.b()
+                        GsonFactory.gson
                             .fromJson<RechargeListResponse>(json, type)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -58,7 +58,7 @@ class RechargeCenterViewModel : CommonViewModel() {
         // compareAndSet tests and claims the flag in one atomic step, so two quick taps cannot
         // both send a request.
         if (payRequesting.compareAndSet(false, true)) {
-            DataRepository.api().requestVideoCoins(vid, rid, commonRequest {
+            DataRepository.getInstance().requestVideoCoins(vid, rid, commonRequest {
                 onResult {
                     // Cleared before the success check so that a failed response still lets the
                     // user retry.
@@ -82,7 +82,7 @@ class RechargeCenterViewModel : CommonViewModel() {
         rid: Int,
     ) {
         if (payRequesting.compareAndSet(false, true)) {
-            DataRepository.api().requestVideoReward(vid, rid, commonRequest {
+            DataRepository.getInstance().requestVideoReward(vid, rid, commonRequest {
                 onResult {
                     payRequesting.set(false)
                     if (!it.isSuccess()) {
@@ -95,7 +95,7 @@ class RechargeCenterViewModel : CommonViewModel() {
                     val response = it.data?.let { json ->
                         try {
                             val type = object : TypeToken<WXPayInfoImpl>() {}.type
-                            GsonFactory.b()
+                            GsonFactory.gson
                                 .fromJson<WXPayInfoImpl>(json, type)
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -5,7 +5,7 @@ import com.tornebex.common.ext.commonRequest
 import com.tornebex.photofix.data.bean.RechargeHistoryResponse
 import com.tornebex.photofix.data.repository.DataRepository
 import com.tiamosu.fly.callback.EventLiveData
-import e.d.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 class RechargeHistoryViewModel : CommonViewModel() {
 
@@ -15,7 +15,7 @@ class RechargeHistoryViewModel : CommonViewModel() {
      * 加载充值记录列表信息
      */
     fun rechargeLogs() {
-        DataRepository.api().requestAdConfig(commonRequest {
+        DataRepository.getInstance().requestAdConfig(commonRequest {
             onResult {
                 if (!it.isSuccess()) {
                     onRequestError()
@@ -40,7 +40,7 @@ class RechargeHistoryViewModel : CommonViewModel() {
                         // so it counts as not a video coin.
                         val isVideoCoin = obj.optInt("vid") != 0
                         // formatted date string; characters 5..7 hold the month
-                        val date = f1.P0(insertTime * 1000)
+                        val date = TimeUtils.millis2String(insertTime * 1000)
                         val monthStr = date.substring(5, 7)
 
                         // A type-1 month header is added whenever the month differs from the
@@ -50,8 +50,8 @@ class RechargeHistoryViewModel : CommonViewModel() {
                         sameMonth = if (monthStr != lastMonthStr) {
                             list.add(
                                 RechargeHistoryResponse(
-                                    type = 1,
-                                    month = monthStr
+                                    itemViewType = 1,
+                                    dateStr = monthStr
                                 )
                             )
                             lastMonthStr = monthStr
@@ -62,13 +62,13 @@ class RechargeHistoryViewModel : CommonViewModel() {
 
                         list.add(
                             RechargeHistoryResponse(
-                                type = 2,
-                                month = "",
-                                monthData = date.substring(5, date.length),
+                                itemViewType = 2,
+                                dateStr = "",
+                                time = date.substring(5, date.length),
                                 title = title,
-                                isVideoCoin = isVideoCoin,
-                                fee = fee,
-                                sameMonth = sameMonth
+                                isVip = isVideoCoin,
+                                price = fee,
+                                lineTopVisible = sameMonth
                             )
                         )
                     }

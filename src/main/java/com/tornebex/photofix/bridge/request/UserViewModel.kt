@@ -85,7 +85,7 @@ class UserViewModel : CommonViewModel() {
                         null
                     } else {
                         try {
-                            GsonFactory.b().fromJson<User>(userData, object : TypeToken<User>() {}.type)
+                            GsonFactory.gson.fromJson<User>(userData, object : TypeToken<User>() {}.type)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             null
@@ -94,7 +94,7 @@ class UserViewModel : CommonViewModel() {
                     // A null or unparsable body keeps the current session user but still posts
                     // null to userInfo.
                     if (user != null) {
-                        UserSession.setUser(user)
+                        UserSession.user = user
                     }
                     userInfo.value = user
                 }

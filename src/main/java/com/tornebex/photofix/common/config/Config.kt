@@ -1,7 +1,7 @@
 package com.tornebex.photofix.common.config
 
 import com.tornebex.photofix.common.ext.lazyConfig
-import e.n.a.i.b
+import com.tiamosu.fly.utils.FlyUtils
 
 /**
  * Most values here come from Configurator, whose get throws until markReady has been called, so
@@ -33,11 +33,11 @@ object Config {
      * Built once, on first read. The trailing slash lets callers append a file name directly.
      */
     val historyPicDir by lazy {
-        "${b.d().absolutePath}/history/"
+        "${FlyUtils.getCacheDir().absolutePath}/history/"
     }
 
     val clipPicDir by lazy {
-        "${b.d().absolutePath}/clip/"
+        "${FlyUtils.getCacheDir().absolutePath}/clip/"
     }
 
     // gdt

@@ -9,7 +9,7 @@ import java.util.Locale
  */
 fun <T> lazyConfig(key: String): Lazy<T> {
     return lazy {
-        Configurator.getConfig(key)
+        Configurator.get(key)
     }
 }
 
@@ -17,7 +17,7 @@ fun <T> lazyConfig(key: String): Lazy<T> {
  * A null brand yields false.
  */
 val isHuaWei: Boolean by lazy {
-    when (Build.BRAND?.toLowerCase(Locale.ROOT)) {
+    when (Build.BRAND?.lowercase(Locale.ROOT)) {
         "huawei", "honor" -> true
         else -> false
     }

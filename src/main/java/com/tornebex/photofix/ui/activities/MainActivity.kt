@@ -6,15 +6,16 @@ import android.os.Bundle
 import android.view.View
 
 import app.ad.SplashAdState
-import app.config2.ext.LiveDataUtils
 import app.util.AppState
 import app.util.RepeatingTimer
 
 import com.tornebex.common.app.CommonApp
 import com.tornebex.common.ext.hideStatusBar
 import com.tornebex.common.ext.showStatusBar
+import com.tornebex.common.utils.CommonAdHelper
 import com.tornebex.common.utils.CountDownTimer
 import com.tornebex.common.utils.UMConfig
+import com.tiamosu.fly.ext.addObserve
 import com.tornebex.photofix.R
 import com.tornebex.photofix.databinding.ActivityMainBinding
 import com.tornebex.photofix.helper.AdHelper
@@ -42,11 +43,12 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun onInitDone() {
+        with(CommonAdHelper) { refreshNativeAdTask() }
     }
 
-    override fun observeLiveData() {
+    override fun createObserver() {
         // Any emission hides the splash ad, whatever its value.
-        LiveDataUtils.observe(this, sharedViewModel2.getLiveData()) {
+        addObserve(sharedViewModel.closeSplashAd) {
             // 隐藏开屏广告
             hideSplashAd()
         }
@@ -105,9 +107,9 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
     override fun onForeground(activity: Activity?) {
         // Coming back before the timer finishes cancels it, so showSplashOnResume stays false and
         // no ad is shown.
-        countDownTimer.cancel()
+        countDownTimer.stop()
 
-        val shouldShow = AppState.instance.isPrivacyReady && showSplashOnResume
+        val shouldShow = AppState.isPrivacyReady && showSplashOnResume
         // The flag is reset before showing, so one trip to the background gives at most one ad.
         if (shouldShow && !SplashAdState.isLogin && !SplashAdState.initialized) {
             showSplashOnResume = false
@@ -124,17 +126,17 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
         countDownTimer.apply {
             // Each switch to the background restarts the timer from the full duration.
             setDuration(20)
-            setOnFinished {
+            setCountDownCallback(onFinish = {
                 // 标记再次切入应用时显示开屏广告
                 showSplashOnResume = true
-            }
+            })
             start()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        UMConfig.handleActivityResult(context, requestCode, resultCode, data)
+        UMConfig.handleActivityResult(this, requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -143,14 +145,14 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
         // not only this activity's.
         CommonApp.globalHandler.removeCallbacksAndMessages(null)
         AppUtils.unregisterAppStatusChangedListener(this) // 注销
-        UMConfig.release2(context)
-        countDownTimer.cancel()
+        UMConfig.release2(this)
+        countDownTimer.stop()
         nativeAdService.cancel()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        UMConfig.saveInstanceState(context, outState)
+        UMConfig.saveInstanceState(this, outState)
     }
 
     private val nativeAdService by lazy { RepeatingTimer() }

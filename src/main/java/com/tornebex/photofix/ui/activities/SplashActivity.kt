@@ -9,12 +9,12 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.common.data.bean.AdCodeResponse
+import com.tornebex.common.data.bean.AppConfigResponse
 import com.tornebex.common.ext.appScreenHeight
-import com.tornebex.common.ext.pxIntToDp
+import com.tornebex.common.ext.px2dp
 import com.tornebex.common.ext.requestCallback
 import com.tornebex.common.ext.setFullScreen
 import com.tornebex.common.ext.setupImageLoader
-import com.tornebex.common.ext.statusBarConfig
 import com.tornebex.common.utils.PermissionHelper
 import com.tornebex.common.utils.UMConfig
 import com.tornebex.photofix.R
@@ -27,10 +27,16 @@ import com.tornebex.photofix.helper.AdHelper
 import com.tornebex.photofix.helper.AgentEvent
 import com.tornebex.photofix.ui.adapter.SplashGuideAdapter
 import com.tornebex.photofix.ui.base.BaseActivity
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.Utils
 import com.bytedance.uroi.sdk.stats.UROIStatsSdk
 import com.hjq.permissions.Permission
 import com.qq.gdt.action.GDTAction
+import com.tiamosu.fly.ext.clickNoRepeat
 import com.tiamosu.fly.http.FlyHttp
 import com.tiamosu.fly.http.https.HttpsUtils
 import com.youth.banner.listener.OnPageChangeListener
@@ -42,7 +48,6 @@ import app.http.UrlParamBuilder
 import app.media.AppPrefs
 import shared.framework.core.component.ad.splash.SplashAdManager
 import shared.framework.core.thread.AppExecutors
-import shared.framework.core.view.ViewClickHelper
 
 class SplashActivity : BaseActivity() {
     companion object {
@@ -52,14 +57,14 @@ class SplashActivity : BaseActivity() {
      * Null when the binding isn't an ActivitySplashBinding. Every screen method then returns early
      * without showing anything.
      */
-    private val binding: ActivitySplashBinding? by lazy {
+    private val splashBinding: ActivitySplashBinding? by lazy {
         // 基于data-binding框架获取binding实例
         getBinding() as? ActivitySplashBinding
     }
 
     private object RangersLogCallback : e.f.a.g {
         override fun a(s: String?, throwable: Throwable?) {
-            e.d.a.c.i0.m("rangers", "s = $s,throwable = $throwable")
+            LogUtils.dTag("rangers", "s = $s,throwable = $throwable")
         }
     }
 
@@ -73,12 +78,12 @@ class SplashActivity : BaseActivity() {
 
     private fun initAnalytics() {
         //初始化rangers
-        val rangersConfig = e.f.a.l(Config.rangersAppId, Config.channel).apply {
+        val rangersConfig = e.f.a.l(Config.RANGERS_APP_ID, Config.CHANNEL).apply {
             J0(0)
             j0(true)
             e0(true)
         }
-        e.f.a.a.D(e.d.a.c.j1.a(), rangersConfig)
+        e.f.a.a.D(Utils.getApp(), rangersConfig)
 
         //设置自定义参数
         val params = HashMap<String, Any>()
@@ -107,22 +112,22 @@ class SplashActivity : BaseActivity() {
     private fun initPushSdk() {
         e.b.d.b.m.r(false)
 
-        e.b.d.b.m.j(e.d.a.c.j1.a())
+        e.b.d.b.m.j(Utils.getApp())
 
         //初始化广告SDK
-        e.b.d.b.m.f(e.d.a.c.j1.a(), Config.topOnId, Config.topOnKey)
+        e.b.d.b.m.f(Utils.getApp(), Config.TP_ID, Config.TP_KEY)
     }
 
     private fun initUmengConfig() {
         //初始化友盟key
-        UMConfig.init(Config.umAppKey, Config.channel, logEnabled = false)
+        UMConfig.init(Config.UM_APP_KEY, Config.CHANNEL, logEnabled = false)
 
         //初始化友盟微信登录
-        UMConfig.initWeixin(Config.wxAppId, Config.wxAppSecret)
+        UMConfig.initWeixin(Config.WX_APP_ID, Config.WX_APP_SECRET)
     }
 
     private fun initRoiStats() {
-        UROIStatsSdk.init(e.d.a.c.j1.a(), Config.rangersAppId)
+        UROIStatsSdk.init(Utils.getApp(), Config.RANGERS_APP_ID)
         UROIStatsSdk.openDebug(false)
     }
 
@@ -141,10 +146,10 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun initGdtAction() {
-        val application = e.d.a.c.j1.a()
-        val appid = Config.gdtActionId
-        val key: String = Config.gdtActionSecret
-        val actId = Config.channel // 渠道ID
+        val application = Utils.getApp()
+        val appid = Config.GDT_ACTION_ID
+        val key: String = Config.GDT_ACTION_SECRET
+        val actId = Config.CHANNEL // 渠道ID
         GDTAction.init(application, appid, key, actId)
 
         // 上报App启动
@@ -163,11 +168,11 @@ class SplashActivity : BaseActivity() {
             removeCallbacks(timeoutRunnable)
 
             //页面跳转
-            mainResult = e.d.a.c.a.O0(Intent(context, MainActivity::class.java))
+            mainResult = ActivityUtils.startActivity(Intent(this, MainActivity::class.java))
 
             // A start that reports success still counts as not done when this check fails.
             // mainResult then stays false so onResume can retry.
-            if (mainResult == true && !e.d.a.c.d.L()) {
+            if (mainResult == true && !AppUtils.isAppForeground()) {
                 mainResult = false
             }
         }
@@ -204,10 +209,10 @@ class SplashActivity : BaseActivity() {
      * URL, are set up before the first request goes out.
      */
     private fun showAd() {
-        val adBinding = binding?.layoutSplashAd ?: return
+        val adBinding = splashBinding?.layoutSplashAd ?: return
 
         adBinding.splashAdCl.visibility = View.VISIBLE
-        binding?.layoutSplashGuide?.splashGuideFl?.isVisible = false
+        splashBinding?.layoutSplashGuide?.splashGuideFl?.isVisible = false
 
         initAllSdks()
 
@@ -228,8 +233,8 @@ class SplashActivity : BaseActivity() {
     private fun requestPermission(callback: () -> Unit = {}) {
         // 回调只执行一次
         var isCallback = true
-        PermissionHelper.with(this)
-            .permissions(
+        PermissionHelper.createBuilder(this)
+            .addPermissions(
                 *Permission.Group.STORAGE,
                 "android.permission.CAMERA",
                 "android.permission.READ_PHONE_STATE"
@@ -258,17 +263,17 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun versionCheck() {
-        DataRepository.instance.requestVipInfo(requestCallback(showLoading = false) {
+        DataRepository.getInstance().requestVipInfo(requestCallback(showLoading = false) {
             onResult {
                 versionChecked = true
                 // A negative code means the privacy dialog should be shown. On a network error the
                 // last stored value is reused and not overwritten.
                 val state = it.code < 0
                 if (it.exception != null) {
-                    AppState.showPrivacyDialog = AppPrefs.lastAuditStatus
+                    AppState.isShowPrivacyDialog = AppPrefs.lastAuditStatus
                 } else {
                     AppPrefs.lastAuditStatus = state
-                    AppState.showPrivacyDialog = state
+                    AppState.isShowPrivacyDialog = state
                 }
                 tryJumpToMain()
             }
@@ -279,7 +284,7 @@ class SplashActivity : BaseActivity() {
         // Started before the switch request so that showSplashAd and tryJumpToMain have a running
         // manager to cancel.
         SplashAdManager.start()
-        DataRepository.instance.requestPhotoList(requestCallback(showLoading = false) {
+        DataRepository.getInstance().requestPhotoList(requestCallback(showLoading = false) {
             onResult {
                 adSwitchChecked = true
                 // On a request error the last stored switch is used, so an offline start follows
@@ -294,7 +299,11 @@ class SplashActivity : BaseActivity() {
                     }
                     return@onResult
                 }
-                val result = it.getJSONObj() ?: return@onResult
+                val result = it.getJSONObj()
+                if (result == null) {
+                    markAdFinished()
+                    return@onResult
+                }
                 // optInt gives 0 for a missing key, so a response without "show" means no ad.
                 val showAd = result.optInt("show") == 1
                 AppPrefs.lastShowAd = showAd
@@ -311,7 +320,7 @@ class SplashActivity : BaseActivity() {
     private fun getAdCode() {
         // This request doesn't gate the jump. When the response has no JSON object, the previous
         // adConfig is kept and logged.
-        DataRepository.instance.requestConfig(requestCallback(showLoading = false) {
+        DataRepository.getInstance().requestConfig(requestCallback(showLoading = false) {
             onResult {
                 val result = it.getJSONObj()
                 if (result != null) {
@@ -328,14 +337,15 @@ class SplashActivity : BaseActivity() {
                         adCode2,
                         otherNativeAdCode = adCode3
                     )
+                    AppState.appConfig = GsonUtils.fromJson(result.toString(), AppConfigResponse::class.java)
                 }
-                e.d.a.c.i0.G("dev_user", "adCodeConfig:${AdConfigStore.adConfig}")
+                LogUtils.dTag("dev_user", "adCodeConfig:${AdConfigStore.adConfig}")
             }
         })
     }
 
     private fun showGuide() {
-        if (!AppPrefs.isShowSplashGuide) {
+        if (!AppPrefs.showSplashGuide) {
             showAd()
             return
         }
@@ -344,10 +354,10 @@ class SplashActivity : BaseActivity() {
             statusBarDarkFont(false)
         }
 
-        val splashBinding = binding?.layoutSplashGuide ?: return
+        val guideBinding = splashBinding?.layoutSplashGuide ?: return
 
-        splashBinding.splashGuideFl.visibility = View.VISIBLE
-        binding?.layoutSplashPrivacy?.splashPrivacyCl?.isVisible = false
+        guideBinding.splashGuideFl.visibility = View.VISIBLE
+        splashBinding?.layoutSplashPrivacy?.splashPrivacyCl?.isVisible = false
 
         val guideList = ArrayList<SplashGuideResponse>()
 
@@ -357,7 +367,7 @@ class SplashActivity : BaseActivity() {
         var enhanceImageAfter: Int
         // Screens shorter than 677 dp get the smaller example images. For example, 1920 px at
         // density 3.0 is 640 dp.
-        if (pxIntToDp(appScreenHeight) < 677) {
+        if (appScreenHeight.px2dp < 677) {
             val convertImages = arrayListOf(R.drawable.convert_example1_before,R.drawable.convert_example1_after)
             val enhanceImages = arrayListOf(R.drawable.enhance_example1_before,R.drawable.enhance_example1_after)
 
@@ -391,8 +401,10 @@ class SplashActivity : BaseActivity() {
             )
         )
 
-        splashBinding.splashGuideBanner.apply {
-            this.adapter = SplashGuideAdapter(guideList)
+        guideBinding.splashGuideBanner.apply {
+            // 引导页不循环、不自动轮播，currentItem 即页码
+            isAutoLoop(false)
+            setAdapter(SplashGuideAdapter(guideList), false)
             addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
@@ -406,7 +418,7 @@ class SplashActivity : BaseActivity() {
                     // step icon.
                     val res =
                         if (position == 0) R.drawable.icon_guide_step1 else R.drawable.icon_guide_step2
-                    splashBinding.ivStep.setImageDrawable(ColorResUtils.getDrawable(res))
+                    guideBinding.ivStep.setImageDrawable(ColorResUtils.getDrawable(res))
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
@@ -414,15 +426,15 @@ class SplashActivity : BaseActivity() {
             })
         }
 
-        splashBinding.tvNextStep.setOnClickListener {
-            val currentItem = splashBinding.splashGuideBanner.currentItem
+        guideBinding.tvNextStep.setOnClickListener {
+            val currentItem = guideBinding.splashGuideBanner.currentItem
             // This handles the two guide pages only. On page 1 the stored flag is cleared, and
             // showPrivacy then passes straight through to showGuide and on to showAd.
             if (currentItem == 0) {
-                splashBinding.splashGuideBanner.currentItem = currentItem + 1
+                guideBinding.splashGuideBanner.setCurrentItem(currentItem + 1)
             } else if (currentItem == 1) {
                 //引导结束，进入下一步
-                AppPrefs.isShowSplashGuide = false
+                AppPrefs.showSplashGuide = false
                 showPrivacy()
             }
         }
@@ -433,7 +445,7 @@ class SplashActivity : BaseActivity() {
      * false, so a returning user goes straight to showAd.
      */
     private fun showPrivacy() {
-        if (!AppPrefs.isShowSplashPrivacy) {
+        if (!AppPrefs.showSplashPrivacy) {
             showGuide()
             return
         }
@@ -442,21 +454,21 @@ class SplashActivity : BaseActivity() {
             statusBarDarkFont(true)
         }
 
-        val privacyBinding = binding?.layoutSplashPrivacy ?: return
+        val privacyBinding = splashBinding?.layoutSplashPrivacy ?: return
 
         privacyBinding.splashPrivacyCl.visibility = View.VISIBLE
 
         val appName = CommonConfig.appName
 
         SpanUtils.with(privacyBinding.tvWelcome)
-            .a("欢迎使用\n$appName")
-            .p()
+            .append("欢迎使用\n$appName")
+            .create()
 
         SpanUtils.with(privacyBinding.splashPrivacyTvPrompt)
-            .a("感谢您使用${appName}APP！\n")
-            .a("为了给您提供便捷的老照片修复方式与更优质的服务，${appName}将会使用您的以下信息。请在使用前阅读并同意")
-            .J(privacyBinding.splashPrivacyTvPrompt.textSize.toInt() * 2, 0)
-            .a("《隐私政策与使用条款》")
+            .append("感谢您使用${appName}APP！\n")
+            .append("为了给您提供便捷的老照片修复方式与更优质的服务，${appName}将会使用您的以下信息。请在使用前阅读并同意")
+            .setLeadingMargin(privacyBinding.splashPrivacyTvPrompt.textSize.toInt() * 2, 0)
+            .append("《隐私政策与使用条款》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     openWeb(
@@ -469,20 +481,20 @@ class SplashActivity : BaseActivity() {
                     ds.color = ColorResUtils.getColor(R.color.colorPrimary)
                 }
             })
-            .a("，若选择不同意，将无法使用我们的产品与服务。")
-            .p()
+            .append("，若选择不同意，将无法使用我们的产品与服务。")
+            .create()
 
-        ViewClickHelper.setOnSafeClickListener(privacyBinding.splashPrivacyTvAgree) {
+        privacyBinding.splashPrivacyTvAgree.clickNoRepeat {
             // The flag is cleared before showGuide so that the guide's final showPrivacy call
             // falls through instead of showing this screen again.
-            AppPrefs.isShowSplashPrivacy = false
+            AppPrefs.showSplashPrivacy = false
             showGuide()
 
             AgentEvent.startPermissionAgree()
         }
 
         // Declining only shows a toast. The user stays on this screen until they agree.
-        ViewClickHelper.setOnSafeClickListener(privacyBinding.splashPrivacyTvDisAgree) {
+        privacyBinding.splashPrivacyTvDisAgree.clickNoRepeat {
             AgentEvent.startPermissionDisagree()
 
             showToast("需要您的同意后才可继续使用${appName}")

@@ -8,12 +8,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
-import app.config.utilcode.IntentLauncher
-import app.view.ext.setDebounceClickListener
 import com.tornebex.common.ext.setPageBack
 import com.tornebex.photofix.R
 import com.tornebex.photofix.databinding.ActivityWebBinding
 import com.tornebex.photofix.ui.base.BaseActivity
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.IntentUtils
+import com.tiamosu.fly.ext.clickNoRepeat
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
 
@@ -54,8 +55,8 @@ class WebActivity : BaseActivity() {
      * A missing title falls back to DEFAULT_TITLE and back is shown by default. url stays null
      * when the extra is absent.
      */
-    override fun readIntentExtras(bundle: Bundle?) {
-        url = getStringExtra(URL_KEY)
+    override fun initParams(bundle: Bundle?) {
+        url = getString(URL_KEY)
         title = getString(TITLE_KEY, DEFAULT_TITLE)
         showBack = getBoolean(SHOW_BACK_KEY, true)
         showBackDelay = getBoolean(SHOW_BACK_DELAY_KEY, false)
@@ -72,15 +73,15 @@ class WebActivity : BaseActivity() {
         goBackOrFinish()
     }
 
-    override fun initEvents() {
+    override fun initEvent() {
         // Title-bar back steps through web history first. The close icon below always finishes at
         // once.
         dataBinding.webTitleBar.setPageBack(false) {
             goBackOrFinish()
         }
 
-        dataBinding.webIvClose.setDebounceClickListener {
-            IntentLauncher.finishActivity(this)
+        dataBinding.webIvClose.clickNoRepeat {
+            ActivityUtils.finishActivity(this)
         }
     }
 
@@ -161,18 +162,24 @@ class WebActivity : BaseActivity() {
             override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
                 url?.let {
                     // WeChat pay links are always consumed, so the WebView never tries to load
-                    // them. A toast appears only when no app can open the link.
+                    // them. The app that can open the link is started, else a toast appears.
                     if (it.startsWith("weixin://wap/pay?")) {
-                        if (!IntentLauncher.isAvailable(Intent(Intent.ACTION_VIEW, Uri.parse(it)))) {
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
+                        if (!IntentUtils.isIntentAvailable(intent)) {
                             showToast("未检测到微信客户端，请安装后重试。")
+                        } else {
+                            startActivity(intent)
                         }
                         return true
                     }
                     // The "alipay" prefix also matches "alipays:". Such links are consumed the
                     // same way.
                     if ((it.startsWith("alipays:") || it.startsWith("alipay"))) {
-                        if (!IntentLauncher.isAvailable(Intent(Intent.ACTION_VIEW, Uri.parse(it)))) {
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
+                        if (!IntentUtils.isIntentAvailable(intent)) {
                             showToast("未检测到支付宝客户端，请安装后重试。")
+                        } else {
+                            startActivity(intent)
                         }
                         return true
                     }
@@ -194,7 +201,7 @@ class WebActivity : BaseActivity() {
             if (agent.webCreator.webView.canGoBack()) {
                 agent.webCreator.webView.goBack()
             } else {
-                IntentLauncher.finishActivity(this)
+                ActivityUtils.finishActivity(this)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.tornebex.photofix.ui.adapter
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
-import app.config.common.AdapterHelper
+import app.config.common.ext.bindDelegate
 import com.tornebex.common.ext.loadImage
 import com.tornebex.photofix.R
 import com.tornebex.photofix.data.bean.HistoryResponse
@@ -25,7 +25,7 @@ class HistoryAdapter(data: MutableList<HistoryResponse>) :
     private var selectable = false
 
     init {
-        AdapterHelper.createMultiTypeDelegate<HistoryResponse>(this) {
+        bindDelegate {
             it.itemViewType
         }?.apply {
             addItemType(TYPE_HEADER, R.layout.item_history_header)

@@ -5,7 +5,7 @@ import android.text.Layout
 import androidx.recyclerview.widget.RecyclerView
 import app.config.common.ext.format
 import app.config.common.ext.getColor
-import com.tornebex.common.ext.ptIntToPx
+import com.tornebex.common.ext.pt2px
 import com.tornebex.photofix.R
 import com.tornebex.photofix.data.bean.RechargeCenterCoinEntity
 import com.tornebex.photofix.databinding.ItemRechargeCenterCoinPackageBinding
@@ -60,38 +60,38 @@ class RechargeCenterCoinPackageAdapter :
                 // the count colour, so a recycled row never keeps the other state's look.
                 container.setBackgroundResource(R.drawable.recharge_center_coin_selected)
                 SpanUtils.with(tvCoin)
-                    .a("${item.coin.format(suffix = "金币", stripTrailingZeros = true)}\n(赠${item.giveaway.format(stripTrailingZeros = true)})")
-                    .setAlign(Layout.Alignment.ALIGN_CENTER)
-                    .G(getColor(R.color.color_7E491A))
-                    .p()
+                    .append("${item.coin.format(suffix = "金币", stripTrailingZeros = true)}\n(赠${item.giveaway.format(stripTrailingZeros = true)})")
+                    .setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
+                    .setForegroundColor(getColor(R.color.color_7E491A))
+                    .create()
                 SpanUtils.with(tvPrice)
-                    .a("¥")
-                    .D(ptIntToPx(12))
-                    .G(getColor(R.color.color_7E491A))
-                    .l(ptIntToPx(6))
-                    .a(item.price.format(stripTrailingZeros = true))
-                    .D(ptIntToPx(18))
-                    .G(getColor(R.color.color_7E491A))
-                    .t()
-                    .p()
+                    .append("¥")
+                    .setFontSize(12.pt2px)
+                    .setForegroundColor(getColor(R.color.color_7E491A))
+                    .appendSpace(6.pt2px)
+                    .append(item.price.format(stripTrailingZeros = true))
+                    .setFontSize(18.pt2px)
+                    .setForegroundColor(getColor(R.color.color_7E491A))
+                    .setBold()
+                    .create()
                 rechargeCenterCoinPackageTvCount.setTextColor(getColor(R.color.color_507e491a))
             } else {
                 container.setBackgroundResource(R.drawable.recharge_center_coin_unselect)
                 SpanUtils.with(tvCoin)
-                    .a("${item.coin.format(suffix = "金币", stripTrailingZeros = true)}\n(赠${item.giveaway.format(stripTrailingZeros = true)})")
-                    .setAlign(Layout.Alignment.ALIGN_CENTER)
-                    .G(getColor(R.color.color_333333))
-                    .p()
+                    .append("${item.coin.format(suffix = "金币", stripTrailingZeros = true)}\n(赠${item.giveaway.format(stripTrailingZeros = true)})")
+                    .setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
+                    .setForegroundColor(getColor(R.color.color_333333))
+                    .create()
                 SpanUtils.with(tvPrice)
-                    .a("¥")
-                    .D(ptIntToPx(12))
-                    .G(getColor(R.color.color_333333))
-                    .l(ptIntToPx(6))
-                    .a(item.price.format(stripTrailingZeros = true))
-                    .D(ptIntToPx(18))
-                    .G(getColor(R.color.color_333333))
-                    .t()
-                    .p()
+                    .append("¥")
+                    .setFontSize(12.pt2px)
+                    .setForegroundColor(getColor(R.color.color_333333))
+                    .appendSpace(6.pt2px)
+                    .append(item.price.format(stripTrailingZeros = true))
+                    .setFontSize(18.pt2px)
+                    .setForegroundColor(getColor(R.color.color_333333))
+                    .setBold()
+                    .create()
                 rechargeCenterCoinPackageTvCount.setTextColor(getColor(R.color.color_50333333))
             }
         }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.core.view.isVisible
 import app.config.common.ext.format
 import app.config.common.ext.getColor
-import com.tornebex.common.ext.ptIntToPx
+import com.tornebex.common.ext.pt2px
 import com.tornebex.photofix.R
 import com.tornebex.photofix.data.bean.RechargeCenterVipEntity
 import com.tornebex.photofix.databinding.ItemRechargeCenterVipPackageBinding
@@ -82,15 +82,15 @@ class RechargeCenterVipPackageAdapter :
                 // This is the same price span as the unselected branch. Only the colour differs,
                 // so keep both branches in step.
                 SpanUtils.with(tvPrice)
-                    .a("¥")
-                    .D(ptIntToPx(12))
-                    .G(getColor(R.color.color_7E491A))
-                    .l(ptIntToPx(6))
-                    .a(item.price.format(stripTrailingZeros = true))
-                    .D(ptIntToPx(18))
-                    .G(getColor(R.color.color_7E491A))
-                    .t()
-                    .p()
+                    .append("¥")
+                    .setFontSize(12.pt2px)
+                    .setForegroundColor(getColor(R.color.color_7E491A))
+                    .appendSpace(6.pt2px)
+                    .append(item.price.format(stripTrailingZeros = true))
+                    .setFontSize(18.pt2px)
+                    .setForegroundColor(getColor(R.color.color_7E491A))
+                    .setBold()
+                    .create()
                 if (rechargeCenterVipPackageTvCoin.isVisible) rechargeCenterVipPackageTvCoin.setTextColor(getColor(R.color.color_7E491A))
                 if (rechargeCenterVipPackageTvOriginalPrice.isVisible) rechargeCenterVipPackageTvOriginalPrice.setTextColor(
                     getColor(R.color.color_507e491a)
@@ -103,15 +103,15 @@ class RechargeCenterVipPackageAdapter :
                 if (rechargeCenterVipPackageIvAdd.isVisible) rechargeCenterVipPackageIvAdd.setColorFilter(getColor(R.color.color_333333))
 
                 SpanUtils.with(tvPrice)
-                    .a("¥")
-                    .D(ptIntToPx(12))
-                    .G(getColor(R.color.color_333333))
-                    .l(ptIntToPx(6))
-                    .a(item.price.format(stripTrailingZeros = true))
-                    .D(ptIntToPx(18))
-                    .G(getColor(R.color.color_333333))
-                    .t()
-                    .p()
+                    .append("¥")
+                    .setFontSize(12.pt2px)
+                    .setForegroundColor(getColor(R.color.color_333333))
+                    .appendSpace(6.pt2px)
+                    .append(item.price.format(stripTrailingZeros = true))
+                    .setFontSize(18.pt2px)
+                    .setForegroundColor(getColor(R.color.color_333333))
+                    .setBold()
+                    .create()
                 if (rechargeCenterVipPackageTvCoin.isVisible) rechargeCenterVipPackageTvCoin.setTextColor(getColor(R.color.color_333333))
                 if (rechargeCenterVipPackageTvOriginalPrice.isVisible) rechargeCenterVipPackageTvOriginalPrice.setTextColor(
                     getColor(R.color.color_50333333)

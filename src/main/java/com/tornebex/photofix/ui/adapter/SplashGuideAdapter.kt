@@ -34,7 +34,7 @@ class SplashGuideAdapter(datas: List<SplashGuideResponse>) :
     ) {
         // The banner may pass a null holder. Then nothing is set for this page.
         holder?.binding?.apply {
-            slideImage.setPictures(data.picBefore, data.picAfter)
+            slideImage.setImageUrls(data.picBefore, data.picAfter)
 
             splashGuideTvTitle.text = data.title
             splashGuideTvDesc.text = data.desc

@@ -1,7 +1,7 @@
 package com.tornebex.photofix.ui.base
 
-import app.config.utilcode.AppUtils
-import app.stats.tracker.PageTracker
+import com.blankj.utilcode.util.Utils
+import com.umeng.analytics.MobclickAgent
 import com.tornebex.common.ui.activities.CommonActivity
 import com.tornebex.photofix.bridge.callback.SharedViewModel
 import com.gyf.immersionbar.ImmersionBar
@@ -14,7 +14,7 @@ abstract class BaseActivity : CommonActivity() {
      * SharedViewModel gets the same instance.
      */
     val sharedViewModel: SharedViewModel by lazy {
-        (AppUtils.getApp() as BaseFlyApplication).getAppViewModelProvider().get(SharedViewModel::class.java)
+        (Utils.getApp() as BaseFlyApplication).getAppViewModelProvider().get(SharedViewModel::class.java)
     }
 
     override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
@@ -28,11 +28,11 @@ abstract class BaseActivity : CommonActivity() {
     override fun onPause() {
         super.onPause()
         // Tracking runs after super so the base lifecycle work finishes first.
-        PageTracker.onPause(this)
+        MobclickAgent.onPause(this)
     }
 
     override fun onResume() {
         super.onResume()
-        PageTracker.onResume(this)
+        MobclickAgent.onResume(this)
     }
 }

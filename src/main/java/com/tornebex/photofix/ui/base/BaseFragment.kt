@@ -1,7 +1,7 @@
 package com.tornebex.photofix.ui.base
 
 import android.util.Log
-import app.config.utilcode.AppUtils
+import com.blankj.utilcode.util.Utils
 import app.user.UserSession
 import com.tornebex.common.ui.fragments.CommonFragment
 import com.tornebex.photofix.bridge.callback.SharedViewModel
@@ -16,7 +16,7 @@ abstract class BaseFragment : CommonFragment() {
      * 共享的ViewModel
      */
     val sharedViewModel: SharedViewModel by lazy {
-        (AppUtils.getApp() as BaseFlyApplication).getAppViewModelProvider().get(SharedViewModel::class.java)
+        (Utils.getApp() as BaseFlyApplication).getAppViewModelProvider().get(SharedViewModel::class.java)
     }
 
     override fun statusBarConfig(block: ImmersionBar.() -> Unit) {

@@ -2,15 +2,15 @@ package com.tornebex.photofix.ui.fragments
 
 import android.annotation.SuppressLint
 import android.view.View
-import app.ui.kit.click.setOnNoMultiClickListener
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.ptIntToPx
+import com.tornebex.common.ext.pt2px
 import com.tornebex.common.ext.setPageBack
 import com.tornebex.photofix.R
 import com.tornebex.photofix.databinding.FragmentAboutBinding
 import com.tornebex.photofix.ext.openWeb
 import com.tornebex.photofix.ui.base.BaseFragment
+import com.tiamosu.fly.ext.clickNoRepeat
 
 class AboutFragment : BaseFragment() {
 
@@ -22,16 +22,16 @@ class AboutFragment : BaseFragment() {
         getBinding() as FragmentAboutBinding
     }
 
-    override fun startObserve() {
+    override fun createObserver() {
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_about
 
     override fun initEvent() {
         dataBinding.apply {
-            this.aboutTitleBar.setPageBack()
+            this.titleBar.setPageBack()
 
-            this.aboutScvPrivacy.setOnNoMultiClickListener {
+            this.privacyCard.clickNoRepeat {
                 openWeb(
                     url = "http://policy.example:8088/html/newprivate",
                     title = "《隐私政策与使用条款》"
@@ -43,9 +43,9 @@ class AboutFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     override fun initView(view: View?) {
         dataBinding.apply {
-            this.aboutIvIcon.loadImage(R.mipmap.ic_launcher, {
+            this.iconImage.loadImage(R.mipmap.ic_launcher, {
                 // Corner radius is 11 pt, converted to pixels for the current screen.
-                setRadius(ptIntToPx(11))
+                roundedCorners(11.pt2px)
             })
             this.versionCard.setTvDesc {
                 // Literal text concatenation, hence the SetTextI18n suppression. For example,

@@ -3,11 +3,11 @@ package com.tornebex.photofix.ui.fragments
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
-import app.config2.ext.clickThrottle
-import app.config2.ext.navigate
-import app.config2.utils.isNotFastClick
-import com.tornebex.common.ext.initRecyclerViewWithDefaults
-import com.tornebex.common.ext.setPageBackWithDefaults
+import com.tiamosu.fly.ext.clickNoRepeat
+import com.tiamosu.fly.ext.isNotFastClick
+import com.tiamosu.fly.ext.navigate
+import com.tornebex.common.ext.init
+import com.tornebex.common.ext.setPageBack
 import com.tornebex.photofix.R
 import com.tornebex.photofix.common.config.Config
 import com.tornebex.photofix.data.bean.HistoryResponse
@@ -27,7 +27,7 @@ class HistoryFragment : BaseFragment() {
      * 自定义数据绑定
      */
     private val dataBinding: FragmentHistoryBinding by lazy {
-        superDataBinding as FragmentHistoryBinding
+        binding as FragmentHistoryBinding
     }
 
     private val adapter by lazy {
@@ -47,15 +47,15 @@ class HistoryFragment : BaseFragment() {
 
     override fun initEvent() {
         dataBinding.titleBar.apply {
-            setPageBackWithDefaults()
+            setPageBack()
             setRightIvClick {
                 AgentEvent.trackEvent10032()
                 // Selection always starts from an empty deleteList.
                 deleteList.clear()
 
-                dataBinding.historyTvDelete.visibility = View.VISIBLE
-                setTvRight { it.visibility = View.VISIBLE }
-                setIvRight { it.visibility = View.GONE }
+                dataBinding.deleteText.visibility = View.VISIBLE
+                setTvRight { visibility = View.VISIBLE }
+                setIvRight { visibility = View.GONE }
 
                 adapter.toggleSelectable()
             }
@@ -63,9 +63,9 @@ class HistoryFragment : BaseFragment() {
                 AgentEvent.trackEvent10035()
                 deleteList.clear()
 
-                dataBinding.historyTvDelete.visibility = View.GONE
-                setIvRight { it.visibility = View.VISIBLE }
-                setTvRight { it.visibility = View.GONE }
+                dataBinding.deleteText.visibility = View.GONE
+                setIvRight { visibility = View.VISIBLE }
+                setTvRight { visibility = View.GONE }
 
                 adapter.toggleSelectable()
                 // Leaving selection mode clears every flag, so the next session starts with
@@ -81,7 +81,7 @@ class HistoryFragment : BaseFragment() {
             // 只处理内容item
             if (item.itemViewType != 2) return@setOnItemClickListener
 
-            if (adapter.isSelectable) {
+            if (adapter.isSelectable()) {
                 AgentEvent.trackEvent10033()
                 item.isSelected = !item.isSelected
                 // The flag is toggled first, then its new state is passed on, which keeps
@@ -99,11 +99,11 @@ class HistoryFragment : BaseFragment() {
             }
         }
 
-        dataBinding.historyTvDelete.clickThrottle {
+        dataBinding.deleteText.clickNoRepeat {
             AgentEvent.trackEvent10034()
             if (deleteList.isEmpty()) {
                 showToast("请选择文件")
-                return@clickThrottle
+                return@clickNoRepeat
             }
 
             // 选择的文件列表
@@ -163,7 +163,7 @@ class HistoryFragment : BaseFragment() {
 
     override fun initView(rootView: View?) {
         dataBinding.titleBar.apply {
-            setIvRight { it.visibility = View.GONE }
+            setIvRight { visibility = View.GONE }
         }
 
         val gridLayoutManager = GridLayoutManager(context, 3)
@@ -179,13 +179,13 @@ class HistoryFragment : BaseFragment() {
             }
         }
 
-        dataBinding.historyRv.initRecyclerViewWithDefaults(
+        dataBinding.historyList.init(
             gridLayoutManager,
             adapter
         )
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
 
     }
 
@@ -196,14 +196,14 @@ class HistoryFragment : BaseFragment() {
      * 加载数据
      */
     private fun loadData() {
-        val photoFiles = FileUtils.listFilesInDirWithFilter(Config.getHistoryPicDir(), ExpiredPhotoFilter)
+        val photoFiles = FileUtils.listFilesInDirWithFilter(Config.historyPicDir, ExpiredPhotoFilter)
 
         if (photoFiles.isEmpty()) {
             showEmptyView()
             return
         }
 
-        dataBinding.titleBar.setIvRight { it.visibility = View.VISIBLE }
+        dataBinding.titleBar.setIvRight { visibility = View.VISIBLE }
 
         // Sorting must come before grouping. A header is added only when the date label changes,
         // so unsorted files would split one day under several headers.
@@ -245,20 +245,20 @@ class HistoryFragment : BaseFragment() {
             newList.add(HistoryResponse(2, timeStr, file))
         }
 
-        adapter.u1(newList)
+        adapter.setList(newList)
     }
 
     /**
      * 显示空布局
      */
     private fun showEmptyView() {
-        dataBinding.historyGroupEmpty.visibility = View.VISIBLE
-        dataBinding.historyTvDelete.visibility = View.GONE
-        dataBinding.historyRv.visibility = View.GONE
+        dataBinding.emptyGroup.visibility = View.VISIBLE
+        dataBinding.deleteText.visibility = View.GONE
+        dataBinding.historyList.visibility = View.GONE
 
         dataBinding.titleBar.apply {
-            setIvRight { it.visibility = View.GONE }
-            setTvRight { it.visibility = View.GONE }
+            setIvRight { visibility = View.GONE }
+            setTvRight { visibility = View.GONE }
         }
     }
 
@@ -313,9 +313,9 @@ class HistoryFragment : BaseFragment() {
                     pathname.name.indexOf(".jpg")
                 ).toLong() else 0L
 
-            // The span is counted in whole days from the name's timestamp to now, so 8 days passes
-            // and 7 days does not.
-            return (!pathname.endsWith(".jpg") ||
+            // Keeps ".jpg" photos and drops the rest. The span is counted in whole days from the
+            // name's timestamp to now, so 7 days is kept and 8 days is dropped.
+            return !(!pathname.name.endsWith(".jpg") ||
                     // 超过七天的照片
                     TimeUtils.getTimeSpan(
                         System.currentTimeMillis(),

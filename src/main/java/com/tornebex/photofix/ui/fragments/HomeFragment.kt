@@ -7,13 +7,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.user.UserSession
 import app.config.common.adapter.setOnItemClickNoRepeat
 import app.state.UiState
-import app.config.common.ui.UiStateView
-import app.framework.kit.ext.clickNoRepeat
-import app.framework.kit.ext.navigate
-import app.framework.kit.ext.observe
+import base.common.app.view.PageStateView
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.initLoadService
-import com.tornebex.common.ext.initRecyclerViewWithDefaults
+import com.tornebex.common.ext.init
+import com.tornebex.common.ext.loadServiceInit
 import com.tornebex.common.utils.CountDownTimer
 import com.tornebex.photofix.R
 import com.tornebex.photofix.bridge.request.UserViewModel
@@ -26,7 +23,10 @@ import com.tornebex.photofix.helper.AgentEvent
 import com.tornebex.photofix.ui.adapter.HomeAdapter
 import com.tornebex.photofix.ui.adapter.HomeBannerAdapter
 import com.tornebex.photofix.ui.base.BaseFragment
-import com.tiamosu.fly.ext.c
+import com.tiamosu.fly.ext.addObserve
+import com.tiamosu.fly.ext.clickNoRepeat
+import com.tiamosu.fly.ext.getViewModel
+import com.tiamosu.fly.ext.navigate
 import com.tiamosu.fly.integration.ViewModelProviderFactory
 import com.youth.banner.indicator.CircleIndicator
 
@@ -44,17 +44,17 @@ class HomeFragment : BaseFragment() {
     private val userViewModel: UserViewModel by lazy {
         // The lazy block runs once, so the UI-state observer is attached only on first access of
         // this property.
-        val model = c(UserViewModel::class.java, ViewModelProviderFactory())
-        if (model is CommonViewModel && this is UiStateView) {
-            model.uiStateEvent.observe(this, Observer { state ->
+        val model = getViewModel(UserViewModel::class.java, ViewModelProviderFactory())
+        if (model is CommonViewModel && this is PageStateView) {
+            model.resultState.observe(this, Observer { state ->
                 when (state) {
-                    is UiState.Toast -> toast(state.message)
-                    is UiState.ShowLoadingDialog -> showLoadingDialog(state.message)
-                    is UiState.HideLoadingDialog -> hideLoadingDialog()
-                    is UiState.ShowContentPage -> showContentPage()
-                    is UiState.ShowLoadingPage -> showLoadingPage()
-                    is UiState.ShowEmptyPage -> showEmptyPage()
-                    is UiState.ShowErrorPage -> showErrorPage()
+                    is UiState.Toast -> showToast(state.msg)
+                    is UiState.LoadingShow -> showLoading(state.config)
+                    is UiState.LoadingHide -> hideLoading()
+                    is UiState.ViewSuccess -> showContentPage()
+                    is UiState.ViewLoading -> showLoadingPage()
+                    is UiState.ViewEmpty -> showEmptyPage()
+                    is UiState.ViewError -> showErrorPage()
                 }
             })
         }
@@ -76,27 +76,26 @@ class HomeFragment : BaseFragment() {
     private var bannerInitialized = true
     private var listInitialized = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     override fun initView(rootView: View?) {
-        initLoadService(dataBinding.homeNsv) { requestUserInfo() }
-        dataBinding.homeRv.initRecyclerViewWithDefaults(
-            layoutManager = GridLayoutManager(context, 2),
-            adapter = adapter,
-            isNestedScrollingEnabled = false
+        loadServiceInit(dataBinding.homeNsv) { requestUserInfo() }
+        dataBinding.homeRv.init(
+            layoutManger = GridLayoutManager(context, 2),
+            bindAdapter = adapter,
+            isScroll = false
         )
     }
 
     override fun createObserver() {
         // Fires on every userInfo emission, including after login refresh and VIP expiry, so the
         // coin and VIP countdown are refreshed each time.
-        observe(userViewModel.userInfo) {
+        addObserve(userViewModel.userInfo) {
             initBanners()
             initFunctionList()
             refreshCoin()
         }
-        observe(sharedViewModel.loginRefresh) {
+        addObserve(sharedViewModel.loginRefresh) {
             requestUserInfo()
         }
     }
@@ -137,7 +136,7 @@ class HomeFragment : BaseFragment() {
 
         // Autoplay runs only while the page is visible and is stopped again in onSupportInvisible.
         dataBinding.banner.start()
-        if (needUpdateCoin()) {
+        if (updateUserInfo()) {
             // 刷新金币
             dataBinding.homeTvCoin.updateCoin()
         }
@@ -153,11 +152,11 @@ class HomeFragment : BaseFragment() {
 
         dataBinding.banner.destroy()
         // Cancelling here stops onFinish from touching dataBinding after the view is gone.
-        countDownTimer?.cancel()
+        countDownTimer?.stop()
     }
 
     private fun requestUserInfo() {
-        userViewModel.requestUserData()
+        userViewModel.getUserData()
     }
 
     private fun initBanners() {
@@ -236,7 +235,7 @@ class HomeFragment : BaseFragment() {
             )
         }
 
-        adapter.u1(functionList)
+        adapter.setList(functionList)
     }
 
     /**
@@ -245,22 +244,22 @@ class HomeFragment : BaseFragment() {
     private fun countDownVip() {
         // 取消正在进行的倒计时
         countDownTimer?.let {
-            if (it.isRunning) {
-                it.cancel()
+            if (it.isCounting()) {
+                it.stop()
             }
         }
 
         // No countdown is started when vip_end_time is zero or negative.
         if (UserSession.user.vip_end_time > 0) {
             countDownTimer = CountDownTimer().apply {
-                setMillisInFuture(UserSession.user.vip_end_time)
+                setDuration(UserSession.user.vip_end_time / 1000)
                 // onFinish clears vip_end_time so a later countDownVip call won't restart the
                 // timer. The requestUserInfo call at its end emits userInfo again, which runs
                 // refreshCoin and this method anew. The coin is refreshed at once only if the page
                 // is visible.
-                setOnCountDownListener(
+                setCountDownCallback(
                     onFinish = {
-                        cancel()
+                        stop()
                         UserSession.user.vip_end_time = 0
                         sharedViewModel.refreshCoin.value = true
 

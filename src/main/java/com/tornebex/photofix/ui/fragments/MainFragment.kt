@@ -2,9 +2,9 @@ package com.tornebex.photofix.ui.fragments
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.user.UserSession
-import app.toolkit.util.system.AppUtils
-import com.tornebex.common.ext.initViewPagerWithDefaults
+import app.ad.SplashAdState
+import com.blankj.utilcode.util.AppUtils
+import com.tornebex.common.ext.init
 import com.tornebex.photofix.R
 import com.tornebex.photofix.databinding.FragmentMainBinding
 import com.tornebex.photofix.ui.base.BaseFragment
@@ -38,8 +38,7 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_main
+    override fun getLayoutId(): Int = R.layout.fragment_main
 
     override fun initView(rootView: View?) {
         initViewPager()
@@ -50,7 +49,7 @@ class MainFragment : BaseFragment() {
 
     private fun initViewPager() {
         dataBinding.tabBarLayout.setViewPager2(
-            dataBinding.mainViewPager.initViewPagerWithDefaults(
+            dataBinding.mainViewPager.init(
                 this@MainFragment,
                 fragments,
                 isUserInputEnabled = true
@@ -60,7 +59,7 @@ class MainFragment : BaseFragment() {
 
     override fun onBackPressed(): Boolean {
         // Returns true in both branches, so back is always consumed here.
-        return if (!UserSession.isSplashAdShowing()) {
+        return if (!SplashAdState.initialized) {
             // Two presses under 2000 ms apart exit. For example, presses at 0 and 1500 exit, but a
             // press at 2500 only resets the timer.
             if (System.currentTimeMillis() - lastBackPressTime < EXIT_INTERVAL) {
@@ -68,7 +67,7 @@ class MainFragment : BaseFragment() {
                 AppUtils.exitApp()
             } else {
                 lastBackPressTime = System.currentTimeMillis()
-                toast("再按一次退出")
+                showToast("再按一次退出")
             }
             true
         } else {

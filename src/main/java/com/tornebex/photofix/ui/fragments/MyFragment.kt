@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.initLoadService
-import com.tornebex.common.ext.initRecyclerView
+import com.tornebex.common.ext.init
 import com.tornebex.common.ext.loadCircleImage
-import com.tornebex.common.ext.ptIntToPx
-import com.tornebex.common.utils.getMarketPackageName
-import com.tornebex.common.utils.openAppStore
+import com.tornebex.common.ext.loadServiceInit
+import com.tornebex.common.ext.pt2px
+import com.tornebex.common.utils.getMarketPkgName
+import com.tornebex.common.utils.jumpToAppStore
 import com.tornebex.photofix.R
 import com.tornebex.photofix.bridge.request.UserViewModel
 import com.tornebex.photofix.common.config.Config
@@ -27,23 +27,23 @@ import com.tornebex.photofix.helper.DialogHelper
 import com.tornebex.photofix.ui.adapter.MyVipAdapter
 import com.tornebex.photofix.ui.base.BaseFragment
 import com.blankj.utilcode.util.SpanUtils
-import com.tiamosu.fly.ext.c
+import com.tiamosu.fly.ext.addObserve
+import com.tiamosu.fly.ext.clickNoRepeat
+import com.tiamosu.fly.ext.getViewModel
+import com.tiamosu.fly.ext.navigate
 import com.tiamosu.fly.integration.ViewModelProviderFactory
 import app.user.UserSession
 import app.state.UiState
-import app.config.common.ui.UiView
-import app.config.common.utils.ColorResUtils
-import app.config.common.utils.onDebouncedItemClick
-import app.frame.core.ext.navigateTo
-import app.frame.core.ext.observeLiveData
-import app.frame.core.ext.onDebouncedClick
+import app.config.common.adapter.setOnItemClickNoRepeat
+import base.common.app.view.PageStateView
+import shared.common.core.util.ColorResUtils
 
 /**
  * 描述：我的页面
  */
 class MyFragment : BaseFragment() {
 
-    private val dataBinding by lazy { viewDataBinding as FragmentMyBinding }
+    private val dataBinding by lazy { binding as FragmentMyBinding }
 
     /**
      * The view model is created and subscribed on first access only. Later reads reuse it, so the
@@ -52,20 +52,20 @@ class MyFragment : BaseFragment() {
     private val userViewModel: UserViewModel by lazy {
         val owner: ViewModelStoreOwner = this
         val arguments = emptyArray<Any>()
-        val viewModel = owner.c(UserViewModel::class.java, ViewModelProviderFactory(*arguments))
+        val viewModel = owner.getViewModel(UserViewModel::class.java, ViewModelProviderFactory(*arguments))
         // 页面实现 UiView 时，将 ViewModel 发出的界面状态交给页面处理
-        if (viewModel is CommonViewModel && owner is UiView) {
+        if (viewModel is CommonViewModel && owner is PageStateView) {
             // Bound to this fragment's lifecycle, so LiveData drops the observer when the fragment
             // is destroyed.
-            viewModel.uiStateLiveData.observe(owner as LifecycleOwner, Observer<UiState> { state ->
+            viewModel.resultState.observe(owner as LifecycleOwner, Observer<UiState> { state ->
                 when (state) {
-                    is UiState.ShowLoadingDialog -> owner.showLoadingDialog(state.message)
-                    is UiState.ShowToast -> owner.showToast(state.message)
-                    is UiState.HideLoadingDialog -> owner.hideLoadingDialog()
-                    is UiState.ShowSuccess -> owner.showSuccess()
-                    is UiState.ShowTimeout -> owner.showTimeout()
-                    is UiState.ShowEmpty -> owner.showEmpty()
-                    is UiState.ShowError -> owner.showError()
+                    is UiState.LoadingShow -> showLoading(state.config)
+                    is UiState.Toast -> owner.showToast(state.msg)
+                    is UiState.LoadingHide -> hideLoading()
+                    is UiState.ViewSuccess -> owner.showContentPage()
+                    is UiState.ViewLoading -> owner.showLoadingPage()
+                    is UiState.ViewEmpty -> owner.showEmptyPage()
+                    is UiState.ViewError -> owner.showErrorPage()
                 }
             })
         }
@@ -75,25 +75,25 @@ class MyFragment : BaseFragment() {
     private val adapter by lazy { MyVipAdapter() }
 
     private fun loadUserData() {
-        userViewModel.requestUserData()
+        userViewModel.getUserData()
     }
 
     private fun initVipList() {
-        dataBinding.myRv.initRecyclerView(
-            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false),
-            adapter = adapter
+        dataBinding.myRv.init(
+            layoutManger = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false),
+            bindAdapter = adapter
         )
 
         // A fixed local list of five entries. Their order here is the order handed to the adapter
         // for the horizontal list.
         mutableListOf<MyVipResponse>().apply {
-            add(MyVipResponse(drawableResId = R.drawable.icon_vip_convert, title = "老照片翻新"))
-            add(MyVipResponse(drawableResId = R.drawable.icon_vip_enhance, title = "清晰度增强"))
-            add(MyVipResponse(drawableResId = R.drawable.icon_vip_dehaze, title = "图片去雾"))
-            add(MyVipResponse(drawableResId = R.drawable.icon_vip_cartoon, title = "漫画特效"))
-            add(MyVipResponse(drawableResId = R.drawable.icon_vip_remove_ad, title = "去广告"))
+            add(MyVipResponse(icon = R.drawable.icon_vip_convert, title = "老照片翻新"))
+            add(MyVipResponse(icon = R.drawable.icon_vip_enhance, title = "清晰度增强"))
+            add(MyVipResponse(icon = R.drawable.icon_vip_dehaze, title = "图片去雾"))
+            add(MyVipResponse(icon = R.drawable.icon_vip_cartoon, title = "漫画特效"))
+            add(MyVipResponse(icon = R.drawable.icon_vip_remove_ad, title = "去广告"))
 
-            adapter.u1(this)
+            adapter.setList(this)
         }
     }
 
@@ -104,60 +104,60 @@ class MyFragment : BaseFragment() {
     private fun updateUserInfoView() {
         dataBinding.myTvCoin.updateCoin()
 
-        SpanUtils.c0(dataBinding.tvVipToSee)
-            .a("立即充值")
-            .G(ColorResUtils.getColor(R.color.white))
-            .D(ptIntToPx(12))
+        SpanUtils.with(dataBinding.tvVipToSee)
+            .append("立即充值")
+            .setForegroundColor(ColorResUtils.getColor(R.color.white))
+            .setFontSize(12.pt2px)
             .apply {
                 // If the arrow bitmap comes back null, the label is built without it.
-                ColorResUtils.getDrawableBitmap(
+                ColorResUtils.getBitmap(
                     R.drawable.icon_triangle_arrow_right_white,
-                    ptIntToPx(6),
-                    ptIntToPx(8)
+                    6.pt2px,
+                    8.pt2px
                 )?.also { drawableBitmap ->
-                    l(ptIntToPx(4))
-                    e(drawableBitmap, 2)
+                    appendSpace(4.pt2px)
+                    appendImage(drawableBitmap, 2)
                 }
             }
-            .p()
+            .create()
 
         // An incomplete profile gets the default avatar and a login prompt. A complete one reads
         // icon and nick_name from UserSession.user.
-        val isComplete = UserSession.isProfileComplete()
+        val isComplete = UserSession.isProfileComplete
         if (!isComplete) {
             dataBinding.myIvIcon.loadCircleImage(R.drawable.icon_avatar)
 
-            SpanUtils.c0(dataBinding.tvUserInfo)
-                .a("点击登录\n")
-                .G(ColorResUtils.getColor(R.color.color_333333))
-                .t()
-                .D(ptIntToPx(22))
-                .a("账号管理")
-                .G(ColorResUtils.getColor(R.color.color_666666))
-                .D(ptIntToPx(14))
-                .L(ptIntToPx(25), 0)
-                .p()
+            SpanUtils.with(dataBinding.tvUserInfo)
+                .append("点击登录\n")
+                .setForegroundColor(ColorResUtils.getColor(R.color.color_333333))
+                .setBold()
+                .setFontSize(22.pt2px)
+                .append("账号管理")
+                .setForegroundColor(ColorResUtils.getColor(R.color.color_666666))
+                .setFontSize(14.pt2px)
+                .setLineHeight(25.pt2px, 0)
+                .create()
 
-            SpanUtils.c0(dataBinding.tvVipDescription)
-                .a("新用户特惠，海量金币充值即送")
-                .G(ColorResUtils.getColor(R.color.white))
-                .D(ptIntToPx(12))
-                .p()
+            SpanUtils.with(dataBinding.tvVipDescription)
+                .append("新用户特惠，海量金币充值即送")
+                .setForegroundColor(ColorResUtils.getColor(R.color.white))
+                .setFontSize(12.pt2px)
+                .create()
         } else {
             dataBinding.myIvIcon.loadCircleImage(UserSession.user.icon)
 
-            SpanUtils.c0(dataBinding.tvUserInfo)
-                .a(UserSession.user.nick_name)
-                .G(ColorResUtils.getColor(R.color.color_333333))
-                .D(ptIntToPx(18))
-                .t()
-                .p()
+            SpanUtils.with(dataBinding.tvUserInfo)
+                .append(UserSession.user.nick_name)
+                .setForegroundColor(ColorResUtils.getColor(R.color.color_333333))
+                .setFontSize(18.pt2px)
+                .setBold()
+                .create()
 
-            SpanUtils.c0(dataBinding.tvVipDescription)
-                .a("限时特惠，海量金币充值即送")
-                .G(ColorResUtils.getColor(R.color.white))
-                .D(ptIntToPx(12))
-                .p()
+            SpanUtils.with(dataBinding.tvVipDescription)
+                .append("限时特惠，海量金币充值即送")
+                .setForegroundColor(ColorResUtils.getColor(R.color.white))
+                .setFontSize(12.pt2px)
+                .create()
         }
     }
 
@@ -166,47 +166,47 @@ class MyFragment : BaseFragment() {
      * background from its last visible state.
      */
     private fun updateVipStateView() {
-        dataBinding.myTvVipState.isVisible = UserSession.isProfileComplete()
+        dataBinding.myTvVipState.isVisible = UserSession.isProfileComplete
         if (!dataBinding.myTvVipState.isVisible) return
 
         // Each branch sets its own width (80 pt VIP, 70 pt normal), gravity and background,
         // because the same view is reused across calls.
         if (UserSession.user.isVip) {
             dataBinding.myTvVipState.updateLayoutParams {
-                width = ptIntToPx(80)
+                width = 80.pt2px
             }
 
-            SpanUtils.c0(dataBinding.myTvVipState)
-                .l(ptIntToPx(1))
+            SpanUtils.with(dataBinding.myTvVipState)
+                .appendSpace(1.pt2px)
                 .apply {
                     // A null VIP logo bitmap leaves only the spacing and the state text.
-                    ColorResUtils.getDrawableBitmap(
+                    ColorResUtils.getBitmap(
                         R.drawable.icon_vip_logo,
-                        ptIntToPx(18),
-                        ptIntToPx(18)
+                        18.pt2px,
+                        18.pt2px
                     )?.also { drawableBitmap ->
-                        e(drawableBitmap, 2)
+                        appendImage(drawableBitmap, 2)
                     }
                 }
-                .l(ptIntToPx(4))
-                .k(UserSession.user.vip_state)
-                .D(ptIntToPx(12))
-                .Y(2)
-                .p()
+                .appendSpace(4.pt2px)
+                .appendLine(UserSession.user.vip_state)
+                .setFontSize(12.pt2px)
+                .setVerticalAlign(2)
+                .create()
 
             dataBinding.myTvVipState.gravity = android.view.Gravity.CENTER_VERTICAL
             dataBinding.myTvVipState.setTextColor(ColorResUtils.getColor(R.color.color_7E491A))
             dataBinding.myTvVipState.setBackgroundResource(R.drawable.shape_gradient_user_vip_corner)
         } else {
             dataBinding.myTvVipState.updateLayoutParams {
-                width = ptIntToPx(70)
+                width = 70.pt2px
             }
 
-            SpanUtils.c0(dataBinding.myTvVipState)
-                .a("普通用户")
-                .D(ptIntToPx(12))
-                .G(ColorResUtils.getColor(R.color.color_333333))
-                .p()
+            SpanUtils.with(dataBinding.myTvVipState)
+                .append("普通用户")
+                .setFontSize(12.pt2px)
+                .setForegroundColor(ColorResUtils.getColor(R.color.color_333333))
+                .create()
             dataBinding.myTvVipState.gravity = android.view.Gravity.CENTER
             dataBinding.myTvVipState.setBackgroundResource(R.drawable.shape_gradient_user_normal_corner)
         }
@@ -216,10 +216,11 @@ class MyFragment : BaseFragment() {
         super.initData()
 
         initVipList()
+        loadUserData()
     }
 
     override fun initEvent() {
-        dataBinding.myViewLogin.onDebouncedClick {
+        dataBinding.myViewLogin.clickNoRepeat {
             // The callback reports whether the user agreed. Only a refusal is tracked.
             jumpByLogin { isAgree ->
                 if (!isAgree) {
@@ -228,43 +229,43 @@ class MyFragment : BaseFragment() {
             }
         }
 
-        dataBinding.myScvHistory.onDebouncedClick {
+        dataBinding.myScvHistory.clickNoRepeat {
             AgentEvent.trackEvent10029()
-            navigateTo(R.id.action_to_historyFragment)
+            navigate(R.id.action_to_historyFragment)
         }
 
-        dataBinding.myScvAppraise.onDebouncedClick {
-            openAppStore(marketPackageName = getMarketPackageName(Config.getChannel()))
+        dataBinding.myScvAppraise.clickNoRepeat {
+            jumpToAppStore(marketPkgName = getMarketPkgName(Config.CHANNEL))
         }
 
-        dataBinding.myScvSuggetion.onDebouncedClick {
+        dataBinding.myScvSuggetion.clickNoRepeat {
             DialogHelper.showContactQQDialog(this)
         }
 
-        dataBinding.myScvAbout.onDebouncedClick {
-            navigateTo(R.id.action_to_aboutFragment)
+        dataBinding.myScvAbout.clickNoRepeat {
+            navigate(R.id.action_to_aboutFragment)
         }
 
         // The card and the list items lead to the same recharge page with event 10045. The coin
         // text uses 10046 so the entry points can be told apart.
-        dataBinding.myViewVipCard.onDebouncedClick {
-            navigateTo(R.id.action_to_rechargeCenterFragment)
+        dataBinding.myViewVipCard.clickNoRepeat {
+            navigate(R.id.action_to_rechargeCenterFragment)
             AgentEvent.trackEvent10045()
         }
-        dataBinding.myTvCoin.onDebouncedClick {
-            navigateTo(R.id.action_to_rechargeCenterFragment)
+        dataBinding.myTvCoin.clickNoRepeat {
+            navigate(R.id.action_to_rechargeCenterFragment)
             AgentEvent.trackEvent10046()
         }
 
-        adapter.onDebouncedItemClick { _, _, _ ->
-            navigateTo(R.id.action_to_rechargeCenterFragment)
+        adapter.setOnItemClickNoRepeat { _, _, _ ->
+            navigate(R.id.action_to_rechargeCenterFragment)
             AgentEvent.trackEvent10045()
         }
     }
 
     override fun initView(rootView: View?) {
         // The block requests user data again when the load service asks for a reload.
-        initLoadService(dataBinding.myNsv) {
+        loadServiceInit(dataBinding.myNsv) {
             loadUserData()
         }
 
@@ -273,8 +274,8 @@ class MyFragment : BaseFragment() {
         updateUserInfoView()
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
 
         AgentEvent.trackEvent10040()
 
@@ -289,27 +290,27 @@ class MyFragment : BaseFragment() {
     }
 
     override fun createObserver() {
-        observeLiveData(userViewModel.userInfo) {
+        addObserve(userViewModel.userInfo) {
             updateUserInfoView()
             updateVipStateView()
         }
 
         // A login change triggers a new request rather than a redraw. The redraw follows through
         // the userInfo observer.
-        observeLiveData(sharedViewModel.loginStateLiveData) {
+        addObserve(sharedViewModel.loginRefresh) {
             loadUserData()
         }
 
         // A coin change refreshes the coin and VIP state only, leaving the avatar and name as they
         // are.
-        observeLiveData(sharedViewModel.coinChangeLiveData) {
+        addObserve(sharedViewModel.refreshCoin) {
             dataBinding.myTvCoin.updateCoin()
 
             updateVipStateView()
         }
     }
 
-    override fun onReload() {
+    override fun onRetry() {
         // Same request as the load-service retry.
         loadUserData()
     }

@@ -14,17 +14,17 @@ import com.tornebex.photofix.helper.DialogHelper
 import com.tornebex.photofix.ui.base.BaseFragment
 import com.blankj.utilcode.util.ImageUtils
 import com.hjq.permissions.Permission
-import lib.core.util.ext.setDebounceClick
+import com.tiamosu.fly.ext.clickNoRepeat
 
 class PhotoViewFragment : BaseFragment() {
 
     private var photoPath: String? = null
-    private val dataBinding by lazy { bind() as FragmentPhotoViewBinding }
+    private val dataBinding by lazy { binding as FragmentPhotoViewBinding }
 
     override fun initParams(bundle: Bundle?) {
         // photoPath stays null if the argument is missing, and it is passed as is to both
         // loadImage and getBitmap.
-        photoPath = getStringArgument(PARAM_PHOTO_PATH_KEY)
+        photoPath = getString(PARAM_PHOTO_PATH_KEY)
     }
 
     override fun getLayoutId(): Int {
@@ -35,7 +35,7 @@ class PhotoViewFragment : BaseFragment() {
         dataBinding.apply {
             photoViewTitleBar.setPageBack()
             // Debounced so that quick repeated taps do not open several save dialogs.
-            photoViewIvMore.setDebounceClick {
+            photoViewIvMore.clickNoRepeat {
                 DialogHelper.showSavePicDialog(this@PhotoViewFragment) {
                     savePic()
                 }

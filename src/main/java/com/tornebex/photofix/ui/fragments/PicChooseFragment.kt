@@ -9,23 +9,17 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.util.AppState
-import app.core.common.res.ColorResUtils
+import shared.common.core.util.ColorResUtils
 import app.state.UiState
-import app.core.common.ui.UiStateView
+import base.common.app.view.PageStateView
 import app.user.UserSession
 import app.media.AppPrefs
 import app.media.BitmapUtils
 import app.dialog.HandleImageDialog
-import app.frame.base.ext.navigateAction
-import app.frame.base.ext.navigateBack
-import app.frame.base.ext.observeLiveData
-import app.frame.base.ext.setDebouncedClick
-import app.frame.base.widget.loading.manager.LoadingDialog
-import app.util.base.file.FileHelper
+import com.tiamosu.fly.base.dialog.loading.Loader
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.loadResImage
-import com.tornebex.common.ext.ptIntToPx
+import com.tornebex.common.ext.pt2px
 import com.tornebex.common.ext.setPageBack
 import com.tornebex.photofix.R
 import com.tornebex.photofix.bridge.request.PhotoHandleViewModel
@@ -39,10 +33,15 @@ import com.tornebex.photofix.helper.AdHelper
 import com.tornebex.photofix.helper.AgentEvent
 import com.tornebex.photofix.helper.DialogHelper
 import com.tornebex.photofix.ui.base.BaseFragment
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.tiamosu.fly.ext.c
+import com.tiamosu.fly.ext.addObserve
+import com.tiamosu.fly.ext.clickNoRepeat
+import com.tiamosu.fly.ext.getViewModel
+import com.tiamosu.fly.ext.navigate
+import com.tiamosu.fly.ext.navigateUp
 import com.tiamosu.fly.integration.ViewModelProviderFactory
 
 class PicChooseFragment : BaseFragment() {
@@ -56,19 +55,19 @@ class PicChooseFragment : BaseFragment() {
     // The view model's UI state events are forwarded to this page
     private val photoHandleViewModel by lazy {
         val owner: ViewModelStoreOwner = this
-        val viewModel = c(owner, PhotoHandleViewModel::class.java, ViewModelProviderFactory())
+        val viewModel = getViewModel(owner, PhotoHandleViewModel::class.java, ViewModelProviderFactory())
         // State events reach the page only when the view model is a CommonViewModel and this
         // fragment is a UiStateView. Otherwise nothing is shown for them.
-        if (viewModel is CommonViewModel && owner is UiStateView) {
-            viewModel.stateLiveData.observe(owner as LifecycleOwner, Observer<UiState> { state ->
+        if (viewModel is CommonViewModel && owner is PageStateView) {
+            viewModel.resultState.observe(owner as LifecycleOwner, Observer<UiState> { state ->
                 when (state) {
-                    is UiState.ShowToast -> owner.showToast(state.msg)
-                    is UiState.ShowLoadingDialog -> owner.showLoadingDialog(state.msg)
-                    is UiState.HideLoadingDialog -> owner.hideLoadingDialog()
-                    is UiState.ShowLoadingView -> owner.showLoadingView()
-                    is UiState.ShowContentView -> owner.showContentView()
-                    is UiState.ShowEmptyView -> owner.showEmptyView()
-                    is UiState.ShowErrorView -> owner.showErrorView()
+                    is UiState.Toast -> owner.showToast(state.msg)
+                    is UiState.LoadingShow -> showLoading(state.config)
+                    is UiState.LoadingHide -> hideLoading()
+                    is UiState.ViewLoading -> owner.showLoadingPage()
+                    is UiState.ViewSuccess -> owner.showContentPage()
+                    is UiState.ViewEmpty -> owner.showEmptyPage()
+                    is UiState.ViewError -> owner.showErrorPage()
                 }
             })
         }
@@ -76,17 +75,17 @@ class PicChooseFragment : BaseFragment() {
     }
     private val userViewModel by lazy {
         val owner: ViewModelStoreOwner = this
-        val viewModel = c(owner, UserViewModel::class.java, ViewModelProviderFactory())
-        if (viewModel is CommonViewModel && owner is UiStateView) {
-            viewModel.stateLiveData.observe(owner as LifecycleOwner, Observer<UiState> { state ->
+        val viewModel = getViewModel(owner, UserViewModel::class.java, ViewModelProviderFactory())
+        if (viewModel is CommonViewModel && owner is PageStateView) {
+            viewModel.resultState.observe(owner as LifecycleOwner, Observer<UiState> { state ->
                 when (state) {
-                    is UiState.ShowToast -> owner.showToast(state.msg)
-                    is UiState.ShowLoadingDialog -> owner.showLoadingDialog(state.msg)
-                    is UiState.HideLoadingDialog -> owner.hideLoadingDialog()
-                    is UiState.ShowLoadingView -> owner.showLoadingView()
-                    is UiState.ShowContentView -> owner.showContentView()
-                    is UiState.ShowEmptyView -> owner.showEmptyView()
-                    is UiState.ShowErrorView -> owner.showErrorView()
+                    is UiState.Toast -> owner.showToast(state.msg)
+                    is UiState.LoadingShow -> showLoading(state.config)
+                    is UiState.LoadingHide -> hideLoading()
+                    is UiState.ViewLoading -> owner.showLoadingPage()
+                    is UiState.ViewSuccess -> owner.showContentPage()
+                    is UiState.ViewEmpty -> owner.showEmptyPage()
+                    is UiState.ViewError -> owner.showErrorPage()
                 }
             })
         }
@@ -103,26 +102,19 @@ class PicChooseFragment : BaseFragment() {
 
     override fun getLayoutId() = R.layout.fragment_pic_choose
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Clip images written after a successful result are stored here, and they are removed
-        // together with the view.
-        FileHelper.deleteDir(Config.CLIP_PIC_DIR)
-    }
-
     override fun initParams(bundle: Bundle?) {
-        actionType = getIntParam("TYPE_ACTION")
+        actionType = getInt("TYPE_ACTION")
         imageUri = getParam(PARAM_PATH) as Uri?
     }
 
-    override fun lazyLoadData() {
+    override fun lazyLoad() {
     }
 
     override fun initEvent() {
         with(dataBinding) {
             picChooseTitleBar.setPageBack()
 
-            picChooseTvStartTask.setDebouncedClick {
+            picChooseTvStartTask.clickNoRepeat {
                 startTask()
                 AgentEvent.trackEvent10023()
                 // Types outside 0..3 log only the generic event.
@@ -141,25 +133,28 @@ class PicChooseFragment : BaseFragment() {
                     }
                 }
             }
-            picChooseTvPrompt.setDebouncedClick {
+            picChooseTvPrompt.clickNoRepeat {
                 // Taps from VIP users are ignored.
-                if (!UserSession.user.isVip()) {
-                    navigateAction(R.id.action_to_rechargeCenterFragment)
+                if (!UserSession.user.isVip) {
+                    navigate(R.id.action_to_rechargeCenterFragment)
                 }
             }
-            picChooseTvCoin.setDebouncedClick {
-                navigateAction(R.id.action_to_rechargeCenterFragment)
+            picChooseTvCoin.clickNoRepeat {
+                navigate(R.id.action_to_rechargeCenterFragment)
             }
         }
     }
 
     override fun initView(rootView: View?) {
+        // Clip images of an earlier result are removed when a new photo is chosen; the result page
+        // still reads the current one after this page is popped.
+        FileUtils.delete(Config.clipPicDir)
         loadChoosePic()
     }
 
     override fun createObserver() {
-        observeLiveData(photoHandleViewModel.imageLiveData) { data ->
-            LoadingDialog.hide()
+        addObserve(photoHandleViewModel.imageLiveData) { data ->
+            Loader.hideLoading()
 
             var imgBitmap: Bitmap? = null
             if (data != null) {
@@ -171,20 +166,20 @@ class PicChooseFragment : BaseFragment() {
             // usable image arrives.
             if (data == null || imgBitmap == null) {
                 loadErrorView()
-                AgentEvent.trackEvent10080(photoHandleTitle(actionType))
-                return@observeLiveData
+                AgentEvent.trackEvent10080(actionType.photoHandleTitle())
+                return@addObserve
             }
             consumeProcessCount()
             updateHandleStats(true)
 
-            val genPathDir = Config.HISTORY_PIC_DIR + System.currentTimeMillis() + ".jpg"
-            ImageUtils.y0(imgBitmap, genPathDir, Bitmap.CompressFormat.JPEG)
+            val genPathDir = Config.historyPicDir + System.currentTimeMillis() + ".jpg"
+            ImageUtils.save(imgBitmap, genPathDir, Bitmap.CompressFormat.JPEG)
 
             var beforeImgPath: String? = null
             if (data.clip.isNotEmpty()) {
                 val beforeImgBitmap = BitmapUtils.decodeBase64(data.clip)
-                beforeImgPath = Config.CLIP_PIC_DIR + System.currentTimeMillis() + ".jpg"
-                ImageUtils.y0(beforeImgBitmap, beforeImgPath, Bitmap.CompressFormat.JPEG)
+                beforeImgPath = Config.clipPicDir + System.currentTimeMillis() + ".jpg"
+                ImageUtils.save(beforeImgBitmap, beforeImgPath, Bitmap.CompressFormat.JPEG)
             }
 
             // The before-image is either a String path to the saved clip or the original Uri, so
@@ -198,13 +193,13 @@ class PicChooseFragment : BaseFragment() {
                 "TYPE_ACTION" to actionType
             )
 
-            navigateAction(R.id.action_picChooseFragment_to_resultFragment_popUpToInclusive, bundle)
+            navigate(R.id.action_picChooseFragment_to_resultFragment_popUpToInclusive, bundle)
             //</editor-fold>
         }
     }
 
-    override fun onFragmentResume() {
-        super.onFragmentResume()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         // The coin text and the prompt are refreshed only when updateUserInfo() reports true.
         if (updateUserInfo()) {
             dataBinding.picChooseTvCoin.updateCoin()
@@ -215,18 +210,18 @@ class PicChooseFragment : BaseFragment() {
     private fun loadChoosePic() {
         // Any dialog that is already open is closed first, so only one loading dialog is shown at
         // a time.
-        LoadingDialog.hide()
-        LoadingDialog.show(popup = HandleImageDialog(context))
+        Loader.hideLoading()
+        Loader.showLoading(dialog = HandleImageDialog(context))
 
         dataBinding.picChooseIvPic.loadImage(imageUri, {
-            setLoadType(1)
+            cacheStrategy(1)
         }, {
-            LoadingDialog.hide()
+            Loader.hideLoading()
             loadErrorView()
         }, { drawable ->
-            LoadingDialog.hide()
+            Loader.hideLoading()
             // A drawable that cannot be turned into a bitmap is treated the same as a failed load.
-            bitmap = ImageUtils.K(drawable)
+            bitmap = ImageUtils.drawable2Bitmap(drawable)
             if (bitmap == null) {
                 loadErrorView()
                 return@loadImage
@@ -243,15 +238,15 @@ class PicChooseFragment : BaseFragment() {
             picChooseGroupSuc.visibility = View.GONE
             picChooseGroupError.visibility = View.VISIBLE
 
-            picChooseIvError.loadResImage(R.drawable.load_img_error)
+            picChooseIvError.loadImage(R.drawable.load_img_error)
 
-            picChooseTvErrorAgainChoose.setDebouncedClick {
+            picChooseTvErrorAgainChoose.clickNoRepeat {
                 AgentEvent.trackEvent10022()
-                this@PicChooseFragment.navigateBack()
+                this@PicChooseFragment.navigateUp()
             }
 
-            picChooseTvErrorCancel.setDebouncedClick {
-                this@PicChooseFragment.navigateBack()
+            picChooseTvErrorCancel.clickNoRepeat {
+                this@PicChooseFragment.navigateUp()
             }
         }
     }
@@ -261,9 +256,9 @@ class PicChooseFragment : BaseFragment() {
      */
     private fun consumeProcessCount() {
         // A cost of zero or less deducts nothing.
-        val coin = coinCost(actionType)
+        val coin = actionType.coinCost
         if (coin > 0) {
-            userViewModel.reduceCoin(coin)
+            userViewModel.coinReduce(coin)
         }
     }
 
@@ -271,7 +266,7 @@ class PicChooseFragment : BaseFragment() {
      * 启动任务
      */
     private fun startTask() {
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             showToast("无法连接网络")
             return
         }
@@ -290,16 +285,16 @@ class PicChooseFragment : BaseFragment() {
 
         // This is wrapped in a lambda so it can run either right away or from the ad callback.
         val photoHandle: () -> Unit = {
-            LoadingDialog.show(popup = HandleImageDialog(context))
+            Loader.showLoading(dialog = HandleImageDialog(context))
             when (actionType) {
                 0 -> {
-                    photoHandleViewModel.convertPhoto(bytes)
+                    photoHandleViewModel.photoConvert(bytes)
                 }
                 1 -> {
-                    photoHandleViewModel.enhancePhoto(bytes)
+                    photoHandleViewModel.photoEnhance(bytes)
                 }
                 2 -> {
-                    photoHandleViewModel.jpCartoon(bytes)
+                    photoHandleViewModel.photoJpCartoon(bytes)
                 }
                 3 -> {
                     photoHandleViewModel.photoDehaze(bytes)
@@ -310,13 +305,13 @@ class PicChooseFragment : BaseFragment() {
         // A non-VIP user who has passed the privacy check must finish a rewarded ad before the
         // request is sent. Without the reward, the remove-ads dialog opens and no processing
         // starts. VIP users, and anyone before the privacy check, go straight to processing.
-        if (AppState.isPrivacyReady() && !UserSession.user.isVip()) {
-            AdHelper.showAdIfNeeded(this) { _, isReward ->
+        if (AppState.isPrivacyReady && !UserSession.user.isVip) {
+            AdHelper.showRewardAd(this) { _, isReward ->
                 if (!isReward) {
                     DialogHelper.showRemoveAdsDialog(this) {
-                        navigateAction(R.id.action_to_rechargeCenterFragment)
+                        navigate(R.id.action_to_rechargeCenterFragment)
                     }
-                    return@showAdIfNeeded
+                    return@showRewardAd
                 }
 
                 photoHandle()
@@ -327,35 +322,35 @@ class PicChooseFragment : BaseFragment() {
     }
 
     private fun updatePromptView() {
-        dataBinding.picChooseTvPrompt.visibility = if (UserSession.user.isVip()) View.GONE else View.VISIBLE
+        dataBinding.picChooseTvPrompt.visibility = if (UserSession.user.isVip) View.GONE else View.VISIBLE
         // VIP users see no prompt, so the text below is built only for non-VIP users.
         if (dataBinding.picChooseTvPrompt.visibility == View.GONE) return
 
         val sb = SpanUtils.with(dataBinding.picChooseTvPrompt)
-        if (AppState.isPrivacyReady()) {
-            sb.a("处理过程中将播放视频广告\n")
+        if (AppState.isPrivacyReady) {
+            sb.append("处理过程中将播放视频广告\n")
         }
 
-        if (coinCost(actionType) <= 0) {
+        if (actionType.coinCost <= 0) {
             // This shows used against total. For example, 2 of 3 free uses shows as "2/3".
-            sb.a("免费处理次数${AppPrefs.freeCurCount}/${AppPrefs.freeTotalCount}")
-                .G(ColorResUtils.getColor(R.color.color_666666))
-                .D(if (AppState.isPrivacyReady()) ptIntToPx(12) else ptIntToPx(16))
+            sb.append("免费处理次数${AppPrefs.freeCurCount}/${AppPrefs.freeTotalCount}")
+                .setForegroundColor(ColorResUtils.getColor(R.color.color_666666))
+                .setFontSize(if (AppState.isPrivacyReady) 12.pt2px else 16.pt2px)
         }
 
-        if (!UserSession.user.isVip()) {
-            sb.a("\n无限张数处理可升级会员 >>")
-                .t()
-                .G(ColorResUtils.getColor(R.color.color_4b41a6))
-                .D(if (AppState.isPrivacyReady()) ptIntToPx(12) else ptIntToPx(16))
+        if (!UserSession.user.isVip) {
+            sb.append("\n无限张数处理可升级会员 >>")
+                .setBold()
+                .setForegroundColor(ColorResUtils.getColor(R.color.color_4b41a6))
+                .setFontSize(if (AppState.isPrivacyReady) 12.pt2px else 16.pt2px)
         }
 
-        sb.p()
+        sb.create()
     }
 
     private fun updateHandleStats(imgHandleSuc: Boolean = false, addTotalCount: Int = 0) {
         // Free-use counting applies only to non-VIP users on actions whose cost is exactly 0.
-        if (!UserSession.user.isVip() && coinCost(actionType) == 0) {
+        if (!UserSession.user.isVip && actionType.coinCost == 0) {
             if (imgHandleSuc) {
                 AppPrefs.freeCurCount++
             }
@@ -368,7 +363,7 @@ class PicChooseFragment : BaseFragment() {
         }
 
         // For VIP users, each successful result is counted in vipMaxCount instead.
-        if (UserSession.user.isVip() && imgHandleSuc) {
+        if (UserSession.user.isVip && imgHandleSuc) {
             AppPrefs.vipMaxCount++
         }
     }

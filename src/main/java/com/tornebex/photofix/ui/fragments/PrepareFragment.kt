@@ -11,20 +11,17 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.state.UiState
-import app.core.common.util.ColorResUtils
-import app.core.common.util.format
-import app.core.common.view.UiStateView
+import app.config.common.ext.format
+import base.common.app.view.PageStateView
+import shared.common.core.util.ColorResUtils
 import app.media.AppPrefs
 import app.media.ImagePicker
 import app.user.UserSession
-import app.ui.kit.ext.navigate
-import app.ui.kit.ext.observe
-import app.ui.kit.ext.onDebounceClick
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.initLoadService
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.ptIntToPx
-import com.tornebex.common.ext.setPageBackWithDefaults
+import com.tornebex.common.ext.loadServiceInit
+import com.tornebex.common.ext.pt2px
+import com.tornebex.common.ext.setPageBack
 import com.tornebex.common.utils.PermissionHelper
 import com.tornebex.photofix.R
 import com.tornebex.photofix.bridge.request.UserViewModel
@@ -37,18 +34,21 @@ import com.tornebex.photofix.helper.AgentEvent
 import com.tornebex.photofix.helper.DialogHelper
 import com.tornebex.photofix.ui.base.BaseFragment
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.UriUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.hjq.permissions.Permission
+import com.tiamosu.fly.ext.addObserve
+import com.tiamosu.fly.ext.clickNoRepeat
 import com.tiamosu.fly.ext.getViewModel
+import com.tiamosu.fly.ext.navigate
 import com.tiamosu.fly.integration.ViewModelProviderFactory
 import com.yalantis.ucrop.UCrop
-import e.d.a.c.i1
 import java.io.File
 
 class PrepareFragment : BaseFragment() {
 
-    private val dataBinding by lazy { getViewBinding() as FragmentPrepareBinding }
+    private val dataBinding by lazy { binding as FragmentPrepareBinding }
 
     // 获取 ViewModel，并把它发出的界面状态分发给当前页面
     private val userViewModel: UserViewModel by lazy {
@@ -56,16 +56,16 @@ class PrepareFragment : BaseFragment() {
         val owner = this
         // The UI-state observer is attached once, on first access of the lazy property. Without
         // both types the model is returned with no state wiring.
-        if (model is CommonViewModel && owner is UiStateView) {
-            model.uiStateLiveData.observe(owner, Observer<UiState> { state ->
+        if (model is CommonViewModel && owner is PageStateView) {
+            model.resultState.observe(owner, Observer<UiState> { state ->
                 when (state) {
-                    is UiState.Toast -> owner.showToast(state.message)
-                    is UiState.Loading -> owner.showLoading(state.message)
-                    is UiState.HideLoading -> owner.hideLoading()
-                    is UiState.Content -> owner.showContent()
-                    is UiState.Empty -> owner.showEmpty()
-                    is UiState.Error -> owner.showError()
-                    is UiState.NetworkError -> owner.showNetworkError()
+                    is UiState.Toast -> owner.showToast(state.msg)
+                    is UiState.LoadingShow -> owner.showLoading(state.config)
+                    is UiState.LoadingHide -> owner.hideLoading()
+                    is UiState.ViewSuccess -> owner.showContentPage()
+                    is UiState.ViewEmpty -> owner.showEmptyPage()
+                    is UiState.ViewError -> owner.showErrorPage()
+                    is UiState.ViewLoading -> owner.showLoadingPage()
                 }
             })
         }
@@ -118,35 +118,34 @@ class PrepareFragment : BaseFragment() {
 
     private val selectedStyle by lazy { ColorResUtils.getDrawable(R.drawable.icon_prepare_photo_selected) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_prepare
+    override fun getLayoutId(): Int = R.layout.fragment_prepare
 
-    override fun initParam(savedInstanceState: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
         // actionType is read before initView, which relies on it to choose the text and images.
-        actionType = getArgInt("TYPE_ACTION")
+        actionType = getInt("TYPE_ACTION")
     }
 
     override fun initEvent() {
-        dataBinding.prepareTitleBar.setPageBackWithDefaults()
+        dataBinding.titleBar.setPageBack()
 
-        dataBinding.prepareFlExample1.onDebounceClick {
+        dataBinding.example1Frame.clickNoRepeat {
             trackActionEvent()
             updateImgByActionType(0)
         }
 
-        dataBinding.prepareFlExample2.onDebounceClick {
+        dataBinding.example2Frame.clickNoRepeat {
             trackActionEvent()
             updateImgByActionType(1)
         }
 
-        dataBinding.prepareFlExample3.onDebounceClick {
+        dataBinding.example3Frame.clickNoRepeat {
             trackActionEvent()
             updateImgByActionType(2)
         }
 
         // The start event is tracked before any check, so it is recorded even when a limit, quota
         // or coin dialog stops the flow.
-        dataBinding.prepareTvStart.onDebounceClick {
+        dataBinding.startText.clickNoRepeat {
             when (actionType) {
                 0 -> AgentEvent.trackEvent10013()
                 1 -> AgentEvent.blackWhitePhotosStartSmartColoring()
@@ -158,7 +157,7 @@ class PrepareFragment : BaseFragment() {
             // request even when the user has coins.
             if (UserSession.user.isVip && AppPrefs.vipMaxCount > 80) {
                 showToast("一天最多处理80张图片，请明天再来")
-                return@onDebounceClick
+                return@clickNoRepeat
             }
 
             // 次数和金币检查
@@ -167,9 +166,9 @@ class PrepareFragment : BaseFragment() {
                 DialogHelper.showUpgradePackageDialog(this) {
                     navigate(R.id.action_to_rechargeCenterFragment)
                 }
-                return@onDebounceClick
+                return@clickNoRepeat
             }
-            val cost = coinCost(actionType)
+            val cost = actionType.coinCost
             // A cost of zero or less counts as free, so the coin balance is checked only for paid
             // actions.
             if (cost > 0 && UserSession.user.coin < cost) {
@@ -178,14 +177,14 @@ class PrepareFragment : BaseFragment() {
                     AgentEvent.trackEvent10047()
                 }
                 AgentEvent.noCoinDialogShown()
-                return@onDebounceClick
+                return@clickNoRepeat
             }
 
             // 弹出选择弹窗
             DialogHelper.showChoosePicDialog(this, { takePhoto() }, { pickPhoto() })
         }
 
-        dataBinding.prepareTvCoin.onDebounceClick {
+        dataBinding.coinText.clickNoRepeat {
             // 充值中心
             navigate(R.id.action_to_rechargeCenterFragment)
             AgentEvent.trackEvent10049()
@@ -196,7 +195,7 @@ class PrepareFragment : BaseFragment() {
     override fun initView(rootView: View?) {
 
         // The load-service retry callback re-requests coin info, the same request lazyLoad makes.
-        initLoadService(dataBinding.prepareCl) {
+        loadServiceInit(dataBinding.contentLayout) {
             requestCoinInfoIfNeeded()
         }
         updateImgByActionType(0)
@@ -208,8 +207,8 @@ class PrepareFragment : BaseFragment() {
         when (requestCode) {
             3 -> {
                 val uri = UserSession.pendingUri
-                // The crop starts only when i1.f returns non-null for the pending URI.
-                if (i1.f(uri) == null) {
+                // The crop starts only when uri2File returns non-null for the pending URI.
+                if (UriUtils.uri2File(uri) == null) {
                     return
                 }
                 uri?.let { startCrop(it) }
@@ -240,6 +239,9 @@ class PrepareFragment : BaseFragment() {
             UCrop.REQUEST_CROP -> {
                 if (resultCode == Activity.RESULT_OK) {
                     handleCropResult(data)
+                } else if (resultCode == UCrop.RESULT_ERROR) {
+                    val error = data?.let { UCrop.getError(data) }
+                    showToast(error?.message ?: "无法检索所选的图像")
                 }
 
                 // Tracking runs for every crop result, including a cancelled crop.
@@ -251,21 +253,14 @@ class PrepareFragment : BaseFragment() {
                 }
 
             }
-
-            UCrop.RESULT_ERROR -> {
-                if (resultCode == Activity.RESULT_OK) {
-                    val error = data?.let { UCrop.getError(data) }
-                    showToast(error?.message ?: "无法检索所选的图像")
-                }
-            }
         }
     }
 
-    override fun onFragmentResume() {
-        super.onFragmentResume()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         // The coin text and price are refreshed only when updateUserInfo reports a change.
         if (updateUserInfo()) {
-            dataBinding.prepareTvCoin.updateCoin()
+            dataBinding.coinText.updateCoin()
             updatePriceText()
         }
     }
@@ -276,13 +271,13 @@ class PrepareFragment : BaseFragment() {
 
     override fun createObserver() {
         // 全局金币更新时刷新金币显示
-        observe(getSharedViewModel().coinUpdateEventLiveData) {
-            dataBinding.prepareTvCoin.updateCoin()
+        addObserve(sharedViewModel.refreshCoin) {
+            dataBinding.coinText.updateCoin()
         }
 
         // The price text is rebuilt whenever new coin costs arrive, since the cost depends on
         // actionType.
-        observe(userViewModel.coinCostLiveData) {
+        addObserve(userViewModel.coinCostLiveData) {
             updatePriceText()
         }
     }
@@ -293,8 +288,8 @@ class PrepareFragment : BaseFragment() {
      */
     private fun requestCoinInfoIfNeeded() {
         if (UserSession.user.isVip) return
-        if (UserSession.getActionCounts().isNullOrEmpty()) {
-            userViewModel.requestCoinCost()
+        if (UserSession.actionCounts.isEmpty()) {
+            userViewModel.coinCost()
         }
     }
 
@@ -313,6 +308,12 @@ class PrepareFragment : BaseFragment() {
                 onDenied { _, never ->
                     if (!never) {
                         takePhoto()
+                        false
+                    } else {
+                        if (!PermissionHelper.isGranted(*Permission.Group.STORAGE)) {
+                            AgentEvent.storagePermissionDenied()
+                        }
+                        true
                     }
                 }
                 onGranted { _, allGranted ->
@@ -322,12 +323,6 @@ class PrepareFragment : BaseFragment() {
                         start()
                         AgentEvent.permissionGranted()
                     }
-                }
-                onPermanentlyDenied { _, _ ->
-                    if (!PermissionHelper.isGranted(*Permission.Group.STORAGE)) {
-                        AgentEvent.storagePermissionDenied()
-                    }
-                    true
                 }
             }
     }
@@ -346,6 +341,12 @@ class PrepareFragment : BaseFragment() {
                 onDenied { _, never ->
                     if (!never) {
                         pickPhoto()
+                        false
+                    } else {
+                        if (!PermissionHelper.isGranted(*Permission.Group.STORAGE)) {
+                            AgentEvent.storagePermissionDenied()
+                        }
+                        true
                     }
                 }
                 onGranted { _, allGranted ->
@@ -353,12 +354,6 @@ class PrepareFragment : BaseFragment() {
                         start()
                         AgentEvent.permissionGranted()
                     }
-                }
-                onPermanentlyDenied { _, _ ->
-                    if (!PermissionHelper.isGranted(*Permission.Group.STORAGE)) {
-                        AgentEvent.storagePermissionDenied()
-                    }
-                    true
                 }
             }
     }
@@ -409,15 +404,15 @@ class PrepareFragment : BaseFragment() {
         currentPosition = position
 
         with(dataBinding) {
-            prepareFlExample1.background = if (position == 0) selectedStyle else null
-            prepareFlExample2.background = if (position == 1) selectedStyle else null
-            prepareFlExample3.background = if (position == 2) selectedStyle else null
+            example1Frame.background = if (position == 0) selectedStyle else null
+            example2Frame.background = if (position == 1) selectedStyle else null
+            example3Frame.background = if (position == 2) selectedStyle else null
 
             fun setCompareImages(imgArrays: Array<Int>, motionUpListener: () -> Unit) {
                 // Each compare array holds three first images at indices 0..2 and their
                 // counterparts at 3..5. Position 1 pairs index 1 with index 4, so position must
                 // stay within 0..2.
-                slideView.setImages(imgArrays[position], imgArrays[position + 3], motionUpListener)
+                slideView.setImageUrls(imgArrays[position], imgArrays[position + 3], motionUpListener = motionUpListener)
             }
 
             when (actionType) {
@@ -450,7 +445,7 @@ class PrepareFragment : BaseFragment() {
     }
 
     private fun updatePriceText() {
-        val cost = coinCost(actionType)
+        val cost = actionType.coinCost
         // Zero or negative cost is shown as free, matching the start-button check that skips coins
         // in that case.
         if (cost <= 0) {
@@ -458,7 +453,7 @@ class PrepareFragment : BaseFragment() {
                 SpanUtils.with(this)
                     .append("本次修复：").append("免费")
                     .setForegroundColor(ColorResUtils.getColor(R.color.color_4b41a6)).setBold()
-                    .setFontSize(ptIntToPx(16)).create()
+                    .setFontSize(16.pt2px).create()
             }
         } else {
             dataBinding.costCoinText.run {
@@ -466,7 +461,7 @@ class PrepareFragment : BaseFragment() {
                     .append("本次修复需：")
                     .append(cost.format(unit = "金币", showUnit = true))
                     .setForegroundColor(ColorResUtils.getColor(R.color.color_4b41a6)).setBold()
-                    .setFontSize(ptIntToPx(16)).create()
+                    .setFontSize(16.pt2px).create()
             }
         }
     }
@@ -489,13 +484,13 @@ class PrepareFragment : BaseFragment() {
         when (actionType) {
             0 -> {
                 with(dataBinding) {
-                    prepareTitleBar.setTvTitle { text = photoHandleTitle(actionType) }
-                    prepareTvDesTitle.text = "可以“智能修复”的照片类型有哪些？"
-                    prepareTvDesc.text = "智能识别黑白图像内容并填充色彩，使黑白图像变得鲜活。只需上传黑白照片，即可立刻获得彩色照片。"
+                    titleBar.setTvTitle { text = actionType.photoHandleTitle() }
+                    desTitleText.text = "可以“智能修复”的照片类型有哪些？"
+                    descText.text = "智能识别黑白图像内容并填充色彩，使黑白图像变得鲜活。只需上传黑白照片，即可立刻获得彩色照片。"
 
                     // 类型图片
                     arrayOf(
-                        bulbImage, example1Image, example2Image, example3Image, btExample2Image, btExample3Image
+                        example1Image, example2Image, example3Image, btExample1Image, btExample2Image, btExample3Image
                     ).forEachIndexed { index, view ->
                         setExample(
                             view, arrayOf(
@@ -509,13 +504,13 @@ class PrepareFragment : BaseFragment() {
 
             1 -> {
                 with(dataBinding) {
-                    prepareTitleBar.setTvTitle { text = photoHandleTitle(actionType) }
-                    prepareTvDesTitle.text = "可以“智能修复”的照片类型有哪些？"
-                    prepareTvDesc.text = "对压缩后变模糊的图片进行智能去噪，强化图像纹理细节，使图像画面更加清晰。"
+                    titleBar.setTvTitle { text = actionType.photoHandleTitle() }
+                    desTitleText.text = "可以“智能修复”的照片类型有哪些？"
+                    descText.text = "对压缩后变模糊的图片进行智能去噪，强化图像纹理细节，使图像画面更加清晰。"
 
                     // 类型图片
                     arrayOf(
-                        bulbImage, example1Image, example2Image, example3Image, btExample2Image, btExample3Image
+                        example1Image, example2Image, example3Image, btExample1Image, btExample2Image, btExample3Image
                     ).forEachIndexed { index, view ->
                         setExample(
                             view, arrayOf(
@@ -529,13 +524,13 @@ class PrepareFragment : BaseFragment() {
 
             2 -> {
                 with(dataBinding) {
-                    prepareTitleBar.setTvTitle { text = photoHandleTitle(actionType) }
-                    prepareTvDesTitle.text = "可以“智能定制”的照片类型有哪些？"
-                    prepareTvDesc.text = "将自拍图片生成动漫二次元人像效果，请上传单人人脸图片，即可获得千人千面的可爱动漫人像。"
+                    titleBar.setTvTitle { text = actionType.photoHandleTitle() }
+                    desTitleText.text = "可以“智能定制”的照片类型有哪些？"
+                    descText.text = "将自拍图片生成动漫二次元人像效果，请上传单人人脸图片，即可获得千人千面的可爱动漫人像。"
 
                     // 类型图片
                     arrayOf(
-                        bulbImage, example1Image, example2Image, example3Image, btExample2Image, btExample3Image
+                        example1Image, example2Image, example3Image, btExample1Image, btExample2Image, btExample3Image
                     ).forEachIndexed { index, view ->
                         setExample(
                             view, arrayOf(
@@ -549,13 +544,13 @@ class PrepareFragment : BaseFragment() {
 
             3 -> {
                 with(dataBinding) {
-                    prepareTitleBar.setTvTitle { text = photoHandleTitle(actionType) }
-                    prepareTvDesTitle.text = "可以“智能去雾”的照片类型有哪些？"
-                    prepareTvDesc.text = "对浓雾天气下拍摄，导致细节无法辨认的图像进行去雾处理，还原更清晰真实的图像。"
+                    titleBar.setTvTitle { text = actionType.photoHandleTitle() }
+                    desTitleText.text = "可以“智能去雾”的照片类型有哪些？"
+                    descText.text = "对浓雾天气下拍摄，导致细节无法辨认的图像进行去雾处理，还原更清晰真实的图像。"
 
                     // 类型图片
                     arrayOf(
-                        bulbImage, example1Image, example2Image, example3Image, btExample2Image, btExample3Image
+                        example1Image, example2Image, example3Image, btExample1Image, btExample2Image, btExample3Image
                     ).forEachIndexed { index, view ->
                         setExample(
                             view, arrayOf(
@@ -572,7 +567,7 @@ class PrepareFragment : BaseFragment() {
         // Only action 0 shows the bad-example section, and the stub is inflated there.
         when (actionType) {
             0 -> {
-                with(dataBinding.prepareVsEnhanceBadExample) {
+                with(dataBinding.enhanceBadExampleStub) {
                     // A ViewStub can be inflated only once, so the check prevents an
                     // IllegalStateException when this runs again.
                     if (!isInflated) {
@@ -590,8 +585,8 @@ class PrepareFragment : BaseFragment() {
                             )
                         }
 
-                        prepareTvContactQQ.onDebounceClick {
-                            AgentEvent.trackEvent10025()
+                        prepareTvContactQQ.clickNoRepeat {
+                            AgentEvent.trackEvent10025(actionType.photoHandleTitle())
                             DialogHelper.showContactQQDialog(this@PrepareFragment)
                         }
                     }

@@ -5,19 +5,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.state.UiState
-import app.config.common.util.formatPrice
-import app.config.common.util.getColor
-import app.config.common.util.setOnItemClick
-import app.config.common.view.UiView
-import app.config2.base.ext.clickWithDelay
-import app.config2.base.ext.navigateBack
-import app.config2.base.ext.navigateTo
-import app.config2.base.ext.observe
+import app.config.common.adapter.setOnItemClickNoRepeat
+import app.config.common.ext.format
+import app.config.common.ext.getColor
+import base.common.app.view.PageStateView
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.initLoadService
-import com.tornebex.common.ext.initRecyclerView
-import com.tornebex.common.ext.ptIntToDp
-import com.tornebex.common.ext.ptIntToPx
+import com.tornebex.common.ext.init
+import com.tornebex.common.ext.loadServiceInit
+import com.tornebex.common.ext.pt2dp
+import com.tornebex.common.ext.pt2px
 import com.tornebex.common.ext.setPageBack
 import com.tornebex.common.ui.views.CustomDivider
 import com.tornebex.photofix.R
@@ -38,14 +34,18 @@ import com.tornebex.photofix.ui.base.BaseFragment
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.qq.gdt.action.GDTAction
-import com.tiamosu.fly.ext.c
+import com.tiamosu.fly.ext.addObserve
+import com.tiamosu.fly.ext.clickNoRepeat
+import com.tiamosu.fly.ext.getViewModel
+import com.tiamosu.fly.ext.navigate
+import com.tiamosu.fly.ext.navigateUp
 import com.tiamosu.fly.integration.ViewModelProviderFactory
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicBoolean
 
 class RechargeCenterFragment : BaseFragment() {
     private val dataBinding: FragmentRechargeCentreBinding by lazy {
-        getViewDataBinding() as FragmentRechargeCentreBinding
+        binding as FragmentRechargeCentreBinding
     }
 
     override fun getLayoutId() = R.layout.fragment_recharge_centre
@@ -65,28 +65,28 @@ class RechargeCenterFragment : BaseFragment() {
     private val rechargeViewModel: RechargeCenterViewModel by lazy {
         // Because this is lazy, UI-state observation is registered on first access, not when the
         // fragment is created.
-        c(RechargeCenterViewModel::class.java, ViewModelProviderFactory()).also { observeUiState(it) }
+        getViewModel(RechargeCenterViewModel::class.java, ViewModelProviderFactory()).also { observeUiState(it) }
     }
     private val userViewModel: UserViewModel by lazy {
-        c(UserViewModel::class.java, ViewModelProviderFactory()).also { observeUiState(it) }
+        getViewModel(UserViewModel::class.java, ViewModelProviderFactory()).also { observeUiState(it) }
     }
 
     // 将 ViewModel 发出的界面状态转交给页面处理
     private fun observeUiState(viewModel: ViewModel) {
         val uiView = this
         // Wiring happens only when the view model is a CommonViewModel and this fragment is a
-        // UiView; otherwise UI states are ignored. Observation is tied to this fragment's
+        // PageStateView; otherwise UI states are ignored. Observation is tied to this fragment's
         // lifecycle.
-        if (viewModel is CommonViewModel && uiView is UiView) {
-            viewModel.uiStateLiveData.observe(this, Observer<UiState> { state ->
+        if (viewModel is CommonViewModel && uiView is PageStateView) {
+            viewModel.resultState.observe(this, Observer<UiState> { state ->
                 when (state) {
-                    is UiState.ShowToast -> uiView.showToast(state.message)
-                    is UiState.ShowLoadingDialog -> uiView.showLoadingDialog(state.message)
-                    is UiState.HideLoadingDialog -> uiView.hideLoadingDialog()
-                    is UiState.ShowContentView -> uiView.showContentView()
-                    is UiState.ShowLoadingView -> uiView.showLoadingView()
-                    is UiState.ShowEmptyView -> uiView.showEmptyView()
-                    is UiState.ShowErrorView -> uiView.showErrorView()
+                    is UiState.Toast -> uiView.showToast(state.msg)
+                    is UiState.LoadingShow -> showLoading(state.config)
+                    is UiState.LoadingHide -> hideLoading()
+                    is UiState.ViewSuccess -> uiView.showContentPage()
+                    is UiState.ViewLoading -> uiView.showLoadingPage()
+                    is UiState.ViewEmpty -> uiView.showEmptyPage()
+                    is UiState.ViewError -> uiView.showErrorPage()
                 }
             })
         }
@@ -103,11 +103,11 @@ class RechargeCenterFragment : BaseFragment() {
             return
         }
 
-        rechargeViewModel.loadAliPayInfo(vipId, coinId)
+        rechargeViewModel.aliPayInfo(vipId, coinId)
     }
 
     private fun loadPackages() {
-        rechargeViewModel.loadRechargeList()
+        rechargeViewModel.rechargeList()
     }
 
     private fun payOrder() {
@@ -119,7 +119,7 @@ class RechargeCenterFragment : BaseFragment() {
             return
         }
 
-        rechargeViewModel.loadWxPayInfo(vipId, coinId)
+        rechargeViewModel.wxPayInfo(vipId, coinId)
     }
 
     /* ========= Adapters ========= */
@@ -167,47 +167,46 @@ class RechargeCenterFragment : BaseFragment() {
         val coinItem = selectedCoin
         // VIP takes priority when both are set. With neither set, the text is left unchanged.
         if (vipItem != null) {
-            SpanUtils.with(dataBinding.payInfoText).a("¥").D(ptIntToPx(12)).t()
-                .G(getColor(R.color.color_FEE9D0)).l(ptIntToPx(4))
-                .a(vipItem.price.formatPrice(removeTrailingZeros = true)).D(ptIntToPx(22))
-                .G(getColor(R.color.color_FEE9D0)).t().also {
+            SpanUtils.with(dataBinding.payInfoText).append("¥").setFontSize(12.pt2px).setBold()
+                .setForegroundColor(getColor(R.color.color_FEE9D0)).appendSpace(4.pt2px)
+                .append(vipItem.price.format(stripTrailingZeros = true)).setFontSize(22.pt2px)
+                .setForegroundColor(getColor(R.color.color_FEE9D0)).setBold().also {
                     // The original price is appended only when it is positive.
                     if (vipItem.origin_price > 0) {
-                        it.l(ptIntToPx(4))
-                            .a("原价¥${vipItem.origin_price.formatPrice(removeTrailingZeros = true)}").D(ptIntToPx(12))
-                            .G(getColor(R.color.color_70ffffff))
+                        it.appendSpace(4.pt2px)
+                            .append("原价¥${vipItem.origin_price.format(stripTrailingZeros = true)}").setFontSize(12.pt2px)
+                            .setForegroundColor(getColor(R.color.color_70ffffff))
                     }
-                }.p()
+                }.create()
         } else if (coinItem != null) {
-            SpanUtils.with(dataBinding.payInfoText).a("¥").D(ptIntToPx(12)).t()
-                .G(getColor(R.color.color_FEE9D0)).l(ptIntToPx(4))
-                .a(coinItem.price.formatPrice(removeTrailingZeros = true)).D(ptIntToPx(22))
-                .G(getColor(R.color.color_FEE9D0)).t().also {
+            SpanUtils.with(dataBinding.payInfoText).append("¥").setFontSize(12.pt2px).setBold()
+                .setForegroundColor(getColor(R.color.color_FEE9D0)).appendSpace(4.pt2px)
+                .append(coinItem.price.format(stripTrailingZeros = true)).setFontSize(22.pt2px)
+                .setForegroundColor(getColor(R.color.color_FEE9D0)).setBold().also {
                     // The photo count is appended only when it is positive.
                     if (coinItem.count > 0) {
-                        it.l(ptIntToPx(4))
-                            .a("可修复${coinItem.count}张照片").D(ptIntToPx(12))
-                            .G(getColor(R.color.color_70ffffff))
+                        it.appendSpace(4.pt2px)
+                            .append("可修复${coinItem.count}张照片").setFontSize(12.pt2px)
+                            .setForegroundColor(getColor(R.color.color_70ffffff))
                     }
-                }.p()
+                }.create()
         }
     }
 
     override fun initView(rootView: View?) {
         // Retry on the load-service view reloads the package list, the same as onRetry.
-        initLoadService(dataBinding.rechargeCenterCl) { loadPackages() }
+        loadServiceInit(dataBinding.contentLayout) { loadPackages() }
 
-        dataBinding.rechargeCenterRvPicPackage.initRecyclerView(
-            adapter = vipPackageAdapter,
-            decoration = CustomDivider(ptIntToDp(12)),
-            isGrid = false
+        dataBinding.picPackageList.init(
+            bindAdapter = vipPackageAdapter,
+            itemDecoration = CustomDivider(12.pt2dp.toFloat())
         )
 
-        dataBinding.rechargeCenterRvCoinPackage.initRecyclerView(
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
-            adapter = coinPackageAdapter,
-            decoration = CustomDivider(ptIntToDp(11)).apply {
-                setVertical(false)
+        dataBinding.coinPackageList.init(
+            layoutManger = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
+            bindAdapter = coinPackageAdapter,
+            itemDecoration = CustomDivider(11.pt2dp.toFloat()).apply {
+                bottomLine = false
             })
     }
 
@@ -218,22 +217,23 @@ class RechargeCenterFragment : BaseFragment() {
     override fun initData() {
         super.initData()
         initVipList()
+        loadPackages()
     }
 
     private fun refreshUser() {
-        userViewModel.requestUserData()
+        userViewModel.getUserData()
     }
 
     override fun initEvent() {
-        dataBinding.rechargeCenterTitleBar.setPageBack()
+        dataBinding.titleBar.setPageBack()
 
-        vipPackageAdapter.setOnItemClick { _, _, pos ->
+        vipPackageAdapter.setOnItemClickNoRepeat { _, _, pos ->
             selectedPosition = pos
             // The two lists are mutually exclusive: choosing a VIP package clears any coin choice.
             // In an adapter, -1 means no selection.
             if (coinPackageAdapter.selectedPosition != -1) {
                 selectedCoin = null
-                coinPackageAdapter.selectedPosition = -1
+                coinPackageAdapter.updateSelectedPosition(-1)
             }
 
             selectedVip = vipPackageAdapter.data[pos]
@@ -247,7 +247,7 @@ class RechargeCenterFragment : BaseFragment() {
             }
         }
 
-        coinPackageAdapter.setOnItemClick { _, _, pos ->
+        coinPackageAdapter.setOnItemClickNoRepeat { _, _, pos ->
             selectedPosition = pos
             // This mirrors the VIP rule: choosing a coin package clears the VIP choice.
             if (vipPackageAdapter.selectedPosition != -1) {
@@ -256,7 +256,7 @@ class RechargeCenterFragment : BaseFragment() {
             }
 
             selectedCoin = coinPackageAdapter.data[pos]
-            coinPackageAdapter.selectedPosition = pos
+            coinPackageAdapter.updateSelectedPosition(pos)
             updatePriceText()
 
             when (pos) {
@@ -266,7 +266,7 @@ class RechargeCenterFragment : BaseFragment() {
             }
         }
 
-        dataBinding.rechargeCenterTvPay.clickWithDelay {
+        dataBinding.payText.clickNoRepeat {
             jumpByLogin { isLogin ->
                 if (!isLogin) return@jumpByLogin
                 DialogHelper.showRechargeCenterPayDialog(this@RechargeCenterFragment) { index ->
@@ -289,19 +289,19 @@ class RechargeCenterFragment : BaseFragment() {
             }
         }
 
-        dataBinding.rechargeCenterTvCoinPackageHistory.clickWithDelay {
-            navigateTo(R.id.action_to_rechargeHistoryFragment)
+        dataBinding.coinPackageHistoryText.clickNoRepeat {
+            navigate(R.id.action_to_rechargeHistoryFragment)
             AgentEvent.trackEvent10070()
         }
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         AgentEvent.trackEvent10050()
     }
 
     override fun createObserver() {
-        observe(rechargeViewModel.rechargeListLiveData) { response ->
+        addObserve(rechargeViewModel.rechargeListLiveData) { response ->
             var hasVip = false
             // The first VIP package is preselected. The first coin package is preselected only
             // when no VIP list came back, so at most one of selectedVip and selectedCoin is set
@@ -309,26 +309,28 @@ class RechargeCenterFragment : BaseFragment() {
             if (response != null && !response.vip.isNullOrEmpty()) {
                 hasVip = true
                 selectedVip = response.vip[0]
-                vipPackageAdapter.u1(response.vip)
+                vipPackageAdapter.setList(response.vip)
                 updatePriceText()
             }
             if (response != null && !response.recharge.isNullOrEmpty()) {
+                coinPackageAdapter.setList(response.recharge)
                 if (!hasVip) {
                     selectedCoin = response.recharge[0]
+                    coinPackageAdapter.updateSelectedPosition(0)
+                    updatePriceText()
                 }
-                coinPackageAdapter.u1(response.recharge)
             }
         }
         // compareAndSet lets only one payment sheet open at a time. A repeated payInfo emission is
         // dropped until a callback clears the flag, so every callback must reset it or later
         // payments never start.
-        observe(rechargeViewModel.aliPayLiveData) { payInfo ->
+        addObserve(rechargeViewModel.aliPayLiveData) { payInfo ->
             if (payInfo != null && payInProgress.compareAndSet(false, true)) {
                 PayHelper.payForAli(context, payInfo,
-                    onFail = {
+                    onFailed = {
                         payInProgress.set(false)
                         AgentEvent.trackEvent10069(selectedPosition)
-                    }, onError = {
+                    }, onCancel = {
                         payInProgress.set(false)
                         AgentEvent.trackEvent10071()
                     }, onSuccess = {
@@ -341,13 +343,13 @@ class RechargeCenterFragment : BaseFragment() {
 
         // Same guard as the Alipay path. The flag is shared, so an open Alipay payment also blocks
         // a WeChat one.
-        observe(rechargeViewModel.wxPayLiveData) { payInfo ->
+        addObserve(rechargeViewModel.wxPayLiveData) { payInfo ->
             if (payInfo != null && payInProgress.compareAndSet(false, true)) {
                 PayHelper.payForWx(context, payInfo,
-                    onFail = {
+                    onFailed = {
                         payInProgress.set(false)
                         AgentEvent.trackEvent10069(selectedPosition)
-                    }, onError = {
+                    }, onCancel = {
                         payInProgress.set(false)
                         AgentEvent.trackEvent10071()
                     }, onSuccess = {
@@ -359,26 +361,26 @@ class RechargeCenterFragment : BaseFragment() {
         }
 
         // 用户信息更新后返回上一页
-        observe(userViewModel.userInfo) {
+        addObserve(userViewModel.userInfo) {
             // Any userInfo emission closes this page.
-            navigateBack()
+            navigateUp()
         }
     }
 
     private fun initVipList() {
-        dataBinding.rechargeCenterRvVip.initRecyclerView(
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
-            adapter = vipAdapter
+        dataBinding.vipList.init(
+            layoutManger = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
+            bindAdapter = vipAdapter
         )
 
         // This benefits list is fixed and independent of the server response.
         val list = arrayListOf<RechargeCenterVipResponse>()
-        list.add(RechargeCenterVipResponse(iconResID = R.drawable.icon_vip_convert, title = "老照片翻新"))
-        list.add(RechargeCenterVipResponse(iconResID = R.drawable.icon_vip_enhance, title = "清晰度增强"))
-        list.add(RechargeCenterVipResponse(iconResID = R.drawable.icon_vip_dehaze, title = "图片去雾"))
-        list.add(RechargeCenterVipResponse(iconResID = R.drawable.icon_vip_cartoon, title = "漫画特效"))
-        list.add(RechargeCenterVipResponse(iconResID = R.drawable.icon_vip_remove_ad, title = "去广告"))
+        list.add(RechargeCenterVipResponse(bgResId = R.drawable.icon_vip_convert, describe = "老照片翻新"))
+        list.add(RechargeCenterVipResponse(bgResId = R.drawable.icon_vip_enhance, describe = "清晰度增强"))
+        list.add(RechargeCenterVipResponse(bgResId = R.drawable.icon_vip_dehaze, describe = "图片去雾"))
+        list.add(RechargeCenterVipResponse(bgResId = R.drawable.icon_vip_cartoon, describe = "漫画特效"))
+        list.add(RechargeCenterVipResponse(bgResId = R.drawable.icon_vip_remove_ad, describe = "去广告"))
 
-        vipAdapter.u1(list)
+        vipAdapter.setList(list)
     }
 }

@@ -1,8 +1,8 @@
 package com.tornebex.photofix.ui.fragments
 
 import android.view.View
-import com.tornebex.common.ext.initLoadService
-import com.tornebex.common.ext.initRecyclerView
+import com.tornebex.common.ext.init
+import com.tornebex.common.ext.loadServiceInit
 import com.tornebex.common.ext.lazyViewModel
 import com.tornebex.common.ext.setPageBack
 import com.tornebex.photofix.R
@@ -10,7 +10,7 @@ import com.tornebex.photofix.bridge.request.RechargeHistoryViewModel
 import com.tornebex.photofix.databinding.FragmentRechargeHistoryBinding
 import com.tornebex.photofix.ui.adapter.RechargeHistoryAdapter
 import com.tornebex.photofix.ui.base.BaseFragment
-import lib.core.util.ext.observe
+import com.tiamosu.fly.ext.addObserve
 
 /**
  * @desc: 充值记录
@@ -21,7 +21,7 @@ class RechargeHistoryFragment : BaseFragment() {
      * Lazy, so one adapter instance serves every reload for this fragment.
      */
     private val mAdapter by lazy { RechargeHistoryAdapter() }
-    private val dataBinding by lazy { bind() as FragmentRechargeHistoryBinding }
+    private val dataBinding by lazy { binding as FragmentRechargeHistoryBinding }
     private val viewModel: RechargeHistoryViewModel by lazyViewModel()
 
     override fun getLayoutId(): Int {
@@ -30,7 +30,7 @@ class RechargeHistoryFragment : BaseFragment() {
 
     override fun initEvent() {
         dataBinding.apply {
-            rechargeHistoryTitleBar.setPageBack()
+            titleBar.setPageBack()
         }
     }
 
@@ -38,29 +38,30 @@ class RechargeHistoryFragment : BaseFragment() {
         dataBinding.apply {
             // The load service wraps rechargeHistoryCl, and its retry callback reloads the same
             // way onRetry does.
-            this@RechargeHistoryFragment.initLoadService(rechargeHistoryCl) {
+            this@RechargeHistoryFragment.loadServiceInit(contentLayout) {
                 loadData()
             }
-            rechargeHistoryRv.initRecyclerView(
-                adapter = mAdapter
+            historyList.init(
+                bindAdapter = mAdapter
             )
         }
     }
 
-    override fun initObserver() {
-        observe(
-            this,
-            viewModel.listLiveData
-        ) {
+    override fun createObserver() {
+        addObserve(viewModel.listLiveData) {
             // A null or empty list shows the empty group and hides the list. The adapter is not
             // updated in that case.
             if (it.isNullOrEmpty()) {
                 showEmptyView()
-                return@observe
+                return@addObserve
             }
 
-            mAdapter.u1(it)
+            mAdapter.setList(it)
         }
+    }
+
+    override fun initData() {
+        loadData()
     }
 
     override fun onRetry() {
@@ -71,13 +72,13 @@ class RechargeHistoryFragment : BaseFragment() {
      * Results come back through listLiveData, which initObserver watches, not as a return value.
      */
     private fun loadData() {
-        viewModel.loadRechargeLogs()
+        viewModel.rechargeLogs()
     }
 
     private fun showEmptyView() {
         dataBinding.apply {
-            rechargeHistoryGroupEmpty.visibility = View.VISIBLE
-            rechargeHistoryRv.visibility = View.GONE
+            successGroup.visibility = View.VISIBLE
+            historyList.visibility = View.GONE
         }
     }
 }

@@ -13,8 +13,8 @@ import com.tornebex.photofix.helper.AgentEvent
 import com.tornebex.photofix.ui.base.BaseFragment
 import com.blankj.utilcode.util.ImageUtils
 import com.hjq.permissions.Permission
-import library.common.ui.ext.clickNoRepeat
-import library.common.ui.ext.navigate
+import com.tiamosu.fly.ext.clickNoRepeat
+import com.tiamosu.fly.ext.navigate
 
 class ResultFragment : BaseFragment() {
 
@@ -31,12 +31,12 @@ class ResultFragment : BaseFragment() {
         const val AFTER_IMG_KEY = "PARAM_AFTER_IMG"
     }
 
-    override fun readArguments(arguments: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
         // The before image may arrive as an object or as a string, so the object argument is tried
         // first and the string is the fallback.
-        beforeImg = getObjectArgument(BEFORE_IMG_KEY) ?: getStringArgument(BEFORE_IMG_KEY)
-        afterImg = getStringArgument(AFTER_IMG_KEY)
-        actionType = getIntArgument("TYPE_ACTION")
+        beforeImg = getParam(BEFORE_IMG_KEY) ?: getString(BEFORE_IMG_KEY)
+        afterImg = getString(AFTER_IMG_KEY)
+        actionType = getInt("TYPE_ACTION")
     }
 
     override fun getLayoutId(): Int {
@@ -45,14 +45,14 @@ class ResultFragment : BaseFragment() {
 
     override fun initView(rootView: View?) {
         dataBinding.resultTitleBar.setTvTitle {
-            text = photoHandleTitle(actionType)
+            text = actionType.photoHandleTitle()
         }
 
-        dataBinding.viewSlide.setImages(beforeImg, afterImg, doneAction = {
+        dataBinding.viewSlide.setImageUrls(beforeImg, afterImg, imageLoadSuccess = {
             postDelayed({
                 dataBinding.nestedScrollView.fullScroll(View.FOCUS_DOWN)
             }, 200)
-        }, onSwitchImgAction = {
+        }, motionUpListener = {
             AgentEvent.trackEvent10024()
         })
     }
@@ -61,7 +61,7 @@ class ResultFragment : BaseFragment() {
         dataBinding.resultTitleBar.setPageBack()
 
         dataBinding.resultTvAgain.clickNoRepeat {
-            AgentEvent.trackEvent10026(photoHandleTitle(actionType))
+            AgentEvent.trackEvent10026(actionType.photoHandleTitle())
             navigate(R.id.action_popUp_to_prepareFragment)
         }
 
@@ -77,13 +77,13 @@ class ResultFragment : BaseFragment() {
             .request {
                 // Whenever a request comes back not granted, the whole storage request starts
                 // again.
-                doOnRequest { _, granted ->
+                onRequest { _, granted ->
                     if (!granted) savePic()
                 }
-                doOnGranted { _, granted ->
+                onGranted { _, granted ->
                     if (granted) {
                         //保存到相册
-                        AgentEvent.trackEvent10025(photoHandleTitle(actionType))
+                        AgentEvent.trackEvent10025(actionType.photoHandleTitle())
 
                         AdHelper.apply {
                             // The interstitial ad is shown, when AdHelper allows it, before the
@@ -104,7 +104,7 @@ class ResultFragment : BaseFragment() {
                         AgentEvent.trackEvent10020()
                     }
                 }
-                doOnDenied { _, _ ->
+                onDenied { _, _ ->
                     if (!PermissionHelper.isGranted(*Permission.Group.STORAGE)) {
                         AgentEvent.trackEvent10021()
                     }
@@ -113,7 +113,7 @@ class ResultFragment : BaseFragment() {
             }
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
 
     }
 }

@@ -3,11 +3,7 @@ package com.tornebex.photofix.ui.fragments
 import android.os.Bundle
 import app.user.UserSession
 import app.state.UiState
-import base.common.ui.view.UiView
-import base.kit.ui.ext.navigate
-import base.kit.ui.ext.navigateBack
-import base.kit.ui.ext.observe
-import base.kit.ui.ext.setOnSingleClick
+import base.common.app.view.PageStateView
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.ext.setPageBack
 import com.tornebex.common.utils.UMConfig
@@ -17,7 +13,11 @@ import com.tornebex.photofix.databinding.FragmentWechatBindBinding
 import com.tornebex.photofix.ext.openWeb
 import com.tornebex.photofix.helper.AgentEvent
 import com.tornebex.photofix.ui.base.BaseFragment
-import com.tiamosu.fly.ext.c
+import com.tiamosu.fly.ext.addObserve
+import com.tiamosu.fly.ext.clickNoRepeat
+import com.tiamosu.fly.ext.getViewModel
+import com.tiamosu.fly.ext.navigate
+import com.tiamosu.fly.ext.navigateUp
 import com.tiamosu.fly.integration.ViewModelProviderFactory
 
 class WeChatBindFragment : BaseFragment() {
@@ -36,20 +36,18 @@ class WeChatBindFragment : BaseFragment() {
      * normally in createObserver.
      */
     private val viewModel: WeChatBindViewModel by lazy {
-        val model = c(WeChatBindViewModel::class.java, ViewModelProviderFactory())
+        val model = getViewModel(WeChatBindViewModel::class.java, ViewModelProviderFactory())
         // Forward the view model's UI events to this page
-        if (model is CommonViewModel && this is UiView) {
-            model.uiStateLiveData.observe(this) { state ->
+        if (model is CommonViewModel && this is PageStateView) {
+            model.resultState.observe(this) { state ->
                 when (state) {
-                    is UiState.ShowToast -> showToast(state.message)
-                    is UiState.ShowLoadingDialog -> showLoadingDialog(state.message)
-                    is UiState.HideLoading -> hideLoading()
-                    is UiState.ShowErrorPage -> showErrorPage()
-                    is UiState.ShowContentPage -> showContentPage()
-                    is UiState.ShowLoadingPage -> showLoadingPage()
-                    is UiState.ShowEmptyPage -> showEmptyPage()
-                    else -> {
-                    }
+                    is UiState.Toast -> showToast(state.msg)
+                    is UiState.LoadingShow -> showLoading(state.config)
+                    is UiState.LoadingHide -> hideLoading()
+                    is UiState.ViewError -> showErrorPage()
+                    is UiState.ViewSuccess -> showContentPage()
+                    is UiState.ViewLoading -> showLoadingPage()
+                    is UiState.ViewEmpty -> showEmptyPage()
                 }
             }
         }
@@ -85,14 +83,13 @@ class WeChatBindFragment : BaseFragment() {
     }
 
     private fun saveWxUser(wxUserMap: Map<String, String>) {
-        viewModel.bindWeChat(wxUserMap)
+        viewModel.wxLogin(wxUserMap)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wechat_bind
+    override fun getLayoutId(): Int = R.layout.fragment_wechat_bind
 
-    override fun initParam(bundle: Bundle?) {
-        intentType = getIntArgument(EXTRA_INTENT_TYPE)
+    override fun initParams(bundle: Bundle?) {
+        intentType = getInt(EXTRA_INTENT_TYPE)
     }
 
     override fun initEvent() {
@@ -100,21 +97,21 @@ class WeChatBindFragment : BaseFragment() {
             weChatBindTitleBar.setPageBack()
 
             // Tapping this view flips the checkbox, so the tap area is wider than the box itself.
-            weChatBindViewCk.setOnSingleClick {
+            weChatBindViewCk.clickNoRepeat {
                 weChatBindCk.isChecked = !weChatBindCk.isChecked
             }
 
-            weChatBindTvLogin.setOnSingleClick {
+            weChatBindTvLogin.clickNoRepeat {
                 // Authorization needs the terms checkbox ticked first, then an installed WeChat
                 // client; each failure shows a toast and stops there.
                 if (!dataBinding.weChatBindCk.isChecked) {
                     showToast("请先同意条款")
-                    return@setOnSingleClick
+                    return@clickNoRepeat
                 }
 
                 if (!UMConfig.isInstalled(context)) {
                     showToast("未安装微信客户端")
-                    return@setOnSingleClick
+                    return@clickNoRepeat
                 }
                 // The tracking event fires only after both the terms check and the install check
                 // pass, just as authorization starts.
@@ -122,28 +119,28 @@ class WeChatBindFragment : BaseFragment() {
                 AgentEvent.trackEvent10043()
             }
 
-            weChatBindTvPrivacyPolicy.setOnSingleClick {
+            weChatBindTvPrivacyPolicy.clickNoRepeat {
                 openWeb("http://privacy.example:8088/html/newprivate", "《隐私政策与使用条款》")
             }
         }
 
     }
 
-    override fun initRequest() {
+    override fun initData() {
     }
 
-    override fun onLoad() {
-        super.onLoad()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
 
         hideLoading()
     }
 
     override fun createObserver() {
-        observe(viewModel.wxLoginLiveData) {
+        addObserve(viewModel.wxLoginLiveData) {
             // Null results are ignored and the page stays open.
             if (it != null) {
                 UserSession.user.apply {
-                    icon = it.icon
+                    icon = it.iconurl
                     nick_name = it.name
                     open_id = it.openid
                 }
@@ -158,7 +155,7 @@ class WeChatBindFragment : BaseFragment() {
                         navigate(R.id.action_login_to_rechargeCenterFragment)
                     }
                     else -> {
-                        navigateBack()
+                        navigateUp()
                     }
                 }
             }

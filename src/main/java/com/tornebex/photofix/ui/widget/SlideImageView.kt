@@ -7,9 +7,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import e.n.a.i.c
+import com.tiamosu.fly.utils.FlyUtils
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.ptIntToPx
+import com.tornebex.common.ext.pt2px
 import com.tornebex.photofix.R
 import com.tornebex.photofix.databinding.ViewSlideBinding
 import kotlin.math.abs
@@ -19,7 +19,7 @@ class SlideImageView @JvmOverloads constructor(context: Context, attrs: Attribut
     RelativeLayout(context, attrs, defStyleAttr) {
 
     private val dataBinding = DataBindingUtil.inflate<ViewSlideBinding>(
-        c.m()!!,
+        FlyUtils.getLayoutInflater(),
         R.layout.view_slide, this, true
     )
 
@@ -60,7 +60,7 @@ class SlideImageView @JvmOverloads constructor(context: Context, attrs: Attribut
         this.motionUpListener = motionUpListener
         dataBinding.viewSlideIvAfter.loadImage(
             urlAfter,
-            { l(1) },
+            { cacheStrategy(1) },
             {
                 imageLoadFail()
             }
@@ -77,7 +77,7 @@ class SlideImageView @JvmOverloads constructor(context: Context, attrs: Attribut
             dataBinding.viewSlideIvBefore.loadImage(
                 urlBefore,
                 {
-                    b0(afterWidth, afterHeight)
+                    overrideSize(afterWidth, afterHeight)
                 },
                 {
                     imageLoadFail()
@@ -89,11 +89,11 @@ class SlideImageView @JvmOverloads constructor(context: Context, attrs: Attribut
                     val halfWidth = afterWidth / 2
                     dataBinding.viewSlideIvBefore.layoutParams.width = halfWidth
                     dataBinding.viewSlideLine.layoutParams.height = afterHeight
-                    dataBinding.viewSlideLine.x = (halfWidth - ptIntToPx(1)).toFloat()
+                    dataBinding.viewSlideLine.x = (halfWidth - 1.pt2px).toFloat()
                     // These are the same 1 and 25 pt offsets the touch listener uses, so the start
                     // matches a drag to halfWidth.
-                    dataBinding.viewSlideSlider.x = (halfWidth - ptIntToPx(25)).toFloat()
-                    dataBinding.viewSlideSlider.y = (afterHeight / 2 - ptIntToPx(25)).toFloat()
+                    dataBinding.viewSlideSlider.x = (halfWidth - 25.pt2px).toFloat()
+                    dataBinding.viewSlideSlider.y = (afterHeight / 2 - 25.pt2px).toFloat()
                     // The layoutParams were changed in place, so a new layout pass is needed.
                     dataBinding.rootLayout.requestLayout()
                 }
@@ -132,8 +132,8 @@ class SlideImageView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // 0 and the after image's width.
                     if (slideDirection == true && x >= 0 && x <= dataBinding.viewSlideIvAfter.width) {
                         dataBinding.viewSlideIvBefore.layoutParams.width = x
-                        dataBinding.viewSlideSlider.x = (x - ptIntToPx(25)).toFloat()
-                        dataBinding.viewSlideLine.x = (x - ptIntToPx(1)).toFloat()
+                        dataBinding.viewSlideSlider.x = (x - 25.pt2px).toFloat()
+                        dataBinding.viewSlideLine.x = (x - 1.pt2px).toFloat()
                         dataBinding.rootLayout.requestLayout()
                     }
                 }

@@ -2,7 +2,7 @@ package com.tornebex.photofix.common.integration.pay
 
 import android.app.Activity
 import app.pay.alipay.AliPayWay
-import app.base.common.module.pay.core.callback.PayCallback
+import app.pay.callback.PayCallback
 import app.pay.PayManager
 import com.tornebex.photofix.common.integration.pay.alipay.AliPayImpl
 import com.tornebex.photofix.common.integration.pay.wechatpay.WXPay
@@ -24,7 +24,7 @@ object PayHelper {
         val aliPay = AliPayWay()
         val aliPayImpl = AliPayImpl()
         // Order info must be set before handing the impl to PayManager.
-        aliPayImpl.setOrderInfo(order)
+        aliPayImpl.orderInfo = order
 
         PayManager.pay(
             aliPay,
@@ -46,7 +46,7 @@ object PayHelper {
         onSuccess: () -> Unit = {}
     ) {
         PayManager.pay(
-            WXPay.getInstance(),
+            WXPay.instance,
             activity,
             response,
             WxPayCallback(
@@ -65,7 +65,7 @@ object PayHelper {
         /**
          * The error code and message are dropped; callers only learn that payment failed.
          */
-        override fun onFailure(code: Int, message: String?) {
+        override fun onFail(code: Int, message: String?) {
             onFailed()
         }
 
@@ -86,7 +86,7 @@ object PayHelper {
         val onCancel: () -> Unit,
         val onSuccess: () -> Unit,
     ) : PayCallback {
-        override fun onFailure(code: Int, message: String?) {
+        override fun onFail(code: Int, message: String?) {
             onFailed()
         }
 

@@ -7,10 +7,9 @@ import com.tornebex.photofix.common.integration.volcengine.bean.Credentials
 import com.tornebex.photofix.common.integration.volcengine.bean.VolcengineResponse
 import com.google.gson.reflect.TypeToken
 import com.tiamosu.fly.integration.gson.GsonFactory
-import api.volc.sign.core.auth.signer.RequestSigner
-import e.d.a.c.i0
-import e.n.a.i.e
-import g.a.a.g.a
+import app.util.crypto.RequestSigner2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import org.apache.http.NameValuePair
 import org.apache.http.client.methods.CloseableHttpResponse
 import org.apache.http.client.methods.HttpGet
@@ -57,7 +56,7 @@ object Http {
     /**
      * http请求，失败时重试一次
      */
-    fun post(
+    fun postImage(
         url: String,
         imageBase64: String,
         onResult: ((VolcengineResponse?) -> Unit) =  {}
@@ -83,25 +82,21 @@ object Http {
             imageBase64: String,
             onResult: (VolcengineResponse?, Int) -> Unit = { _, _ -> }
         ) {
-            e.b(object : a {
-                override fun run() {
-                    // After the retry has been used, the next outcome goes straight to onResult
-                    // with no further retry.
-                    postHandle(url, imageBase64) { response, statusCode ->
-                        if (retryCount > 0 && shouldRetry(response, statusCode)) {
-                            retryCount--
-                            CommonApp.app().postDelayed({ postWithRetry(url, imageBase64, onResult) }, 2000)
-                        } else {
-                            // response 是 null 就是 请求失败
-                            e.c(object : a {
-                                override fun run() {
-                                    onResult(response, statusCode)
-                                }
-                            })
+            ThreadUtils.getIoPool().execute {
+                // After the retry has been used, the next outcome goes straight to onResult
+                // with no further retry.
+                postHandle(url, imageBase64) { response, statusCode ->
+                    if (retryCount > 0 && shouldRetry(response, statusCode)) {
+                        retryCount--
+                        CommonApp.globalHandler.postDelayed({ postWithRetry(url, imageBase64, onResult) }, 2000)
+                    } else {
+                        // response 是 null 就是 请求失败
+                        ThreadUtils.runOnUiThread {
+                            onResult(response, statusCode)
                         }
                     }
                 }
-            })
+            }
         }
 
         postWithRetry(url, imageBase64, wrappedOnResult)
@@ -114,10 +109,10 @@ object Http {
     ) {
         // Credentials are built again from Config for every attempt.
         val credentials = Credentials()
-        credentials.accessKeyID = Config.hsAccessKeyId
-        credentials.secretAccessKey = Config.hsSecretAccessKey
-        credentials.region = Config.hsRegion
-        credentials.service = Config.hsService
+        credentials.accessKeyID = Config.HS_ACCESS_KEY_ID
+        credentials.secretAccessKey = Config.HS_SECRET_ACCESS_KEY
+        credentials.region = Config.HS_REGION
+        credentials.service = Config.HS_SERVICE
 
         HttpClients.createDefault().use { httpClient ->
             // 创建请求方法的实例，并指定请求URL
@@ -130,7 +125,7 @@ object Http {
             // 设置 User-Agent 头
             httpPost.addHeader("User-Agent", "volc-sdk-java/v1.0.0")
             // 对请求进行签名
-            RequestSigner().sign(httpPost, credentials)
+            RequestSigner2.sign(httpPost, credentials)
             // The request is signed only after the body and User-Agent are set.
             httpClient.execute(httpPost).use {
                 val statusCode = it.statusLine.statusCode
@@ -139,7 +134,7 @@ object Http {
                 // If the body cannot be parsed into a VolcengineResponse, data is null, and
                 // shouldRetry counts that as a failure whatever the status code.
                 val data = try {
-                    GsonFactory.b().fromJson<VolcengineResponse>(
+                    GsonFactory.gson.fromJson<VolcengineResponse>(
                         responseBody,
                         VolcengineResponseType().type
                     )
@@ -149,7 +144,7 @@ object Http {
                 }
                 // onResult runs inside use, before the response is closed.
                 onResult(data, statusCode)
-                i0.p(
+                LogUtils.dTag(
                     "susu",
                     "response:${data?.code}" +
                             "   code:$statusCode"

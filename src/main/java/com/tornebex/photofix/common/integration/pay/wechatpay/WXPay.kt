@@ -6,11 +6,12 @@ import android.util.Log
 import app.pay.callback.PayCallback
 import app.pay.callback.PayService
 import app.pay.wechat.PayErrorMessages
-import app.utils.android.core.AppProvider
 import com.tornebex.photofix.common.config.Config
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.blankj.utilcode.util.Utils
+import standin.PayStandIn
 
 /**
  * <pre>
@@ -74,8 +75,8 @@ class WXPay : PayService<WXPayInfoImpl> {
 
         // Registration happens once, on the first pay() call; until then wxApi is null.
         if (!registered) {
-            wxApi = WXAPIFactory.createWXAPI(AppProvider.getApp(), Config.wxAppId)
-            wxApi?.registerApp(Config.wxAppId)
+            wxApi = PayStandIn.wxApi(WXAPIFactory.createWXAPI(Utils.getApp(), Config.WX_APP_ID))
+            wxApi?.registerApp(Config.WX_APP_ID)
             registered = true
         }
 
@@ -86,7 +87,7 @@ class WXPay : PayService<WXPayInfoImpl> {
         }
 
         val request = PayReq()
-        request.appId = Config.wxAppId
+        request.appId = Config.WX_APP_ID
         request.partnerId = payInfo.partnerid
         request.prepayId = payInfo.prepayid
         request.packageValue = "Sign=WXPay"

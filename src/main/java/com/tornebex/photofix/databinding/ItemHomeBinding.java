@@ -1,0 +1,51 @@
+package com.tornebex.photofix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornebex.photofix.R;
+
+/**
+ * Views of R.layout.item_home.
+ */
+public abstract class ItemHomeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView homeIvAvatar;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView homeIvBg;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView homeTvDesc;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView homeTvTitle;
+
+    protected ItemHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , androidx.appcompat.widget.AppCompatImageView homeIvAvatar
+            , androidx.appcompat.widget.AppCompatImageView homeIvBg
+            , androidx.appcompat.widget.AppCompatTextView homeTvDesc
+            , androidx.appcompat.widget.AppCompatTextView homeTvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.homeIvAvatar = homeIvAvatar;
+        this.homeIvBg = homeIvBg;
+        this.homeTvDesc = homeTvDesc;
+        this.homeTvTitle = homeTvTitle;
+    }
+
+    @NonNull
+    public static ItemHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemHomeBinding>inflateInternal(inflater, R.layout.item_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemHomeBinding bind(@NonNull View view) {
+        return (ItemHomeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home);
+    }
+}

@@ -1,0 +1,175 @@
+package com.tornebex.photofix.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.media.AppPrefs
+import app.user.UserSession
+import app.util.AppState
+import com.tornebex.photofix.R
+import com.tornebex.photofix.common.config.Config
+import com.tornebex.photofix.common.data.bean.User
+import com.tornebex.photofix.ui.activities.MainActivity
+import com.yalantis.ucrop.UCropActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Home, Prepare, processing and Result (jobs J6–J9) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoPipelineTest {
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        StandInServer.reset()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE
+        )
+        UserSession.user = User()
+        UserSession.actionCounts.clear()
+        UserSession.sessionKey = ""
+        AppState.privacyAgreed = false
+        AppPrefs.freeCurCount = 0
+        AppPrefs.vipMaxCount = 0
+        File(Config.historyPicDir).deleteRecursively()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+
+    private fun <T> waitFor(block: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            block()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.main_navHost) as NavHostFragment).navController
+
+    private fun at(destination: Int) = waitFor { nav.currentDestination?.id?.takeIf { it == destination } }
+
+    private fun click(id: Int) = waitFor { activity.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+
+    private fun dialogClick(id: Int) = waitFor {
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .firstNotNullOfOrNull { it.dialog?.findViewById<View>(id) }
+    }.performClick()
+
+    /** A solid red photo in the app's cache, as a gallery would hand it back. */
+    private fun redPhoto(): Uri {
+        val file = File(activity.cacheDir, "picked.png")
+        val bmp = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** Prepare for [type], opened the way Home's grid opens it. */
+    private fun openPrepare(type: Int) {
+        val rv = waitFor { activity.findViewById<RecyclerView>(R.id.home_rv)?.takeIf { it.adapter?.itemCount == 4 } }
+        waitFor { rv.findViewHolderForAdapterPosition(type) }.itemView.performClick()
+        at(R.id.prepareFragment)
+    }
+
+    private fun processPickedPhoto(type: Int) {
+        openPrepare(type)
+        click(R.id.prepare_tvStart)
+        dialogClick(R.id.choosePic_tvPickPhoto)
+        val pick = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(redPhoto()))
+
+        // The crop stand-in writes the requested output, which comes back to Prepare.
+        val crop = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        val cropActivity = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropActivity).resultCode, shadowOf(cropActivity).resultIntent)
+        at(R.id.picChooseFragment)
+        waitFor { activity.findViewById<android.widget.ImageView>(R.id.picChoose_ivPic)?.drawable }
+        click(R.id.picChoose_tvStartTask)
+    }
+
+    @Test
+    fun photoGoesFromHomeThroughProcessingToResultAndTheAlbum() {
+        processPickedPhoto(0)
+        at(R.id.resultFragment)
+
+        // The saved result is the service's answer: the red photo with its colours inverted.
+        val saved = File(Config.historyPicDir).listFiles()!!.single()
+        val pixel = BitmapFactory.decodeFile(saved.path).getPixel(10, 10)
+        assertTrue(Color.red(pixel) < 40 && Color.green(pixel) > 215 && Color.blue(pixel) > 215)
+        assertEquals(1, AppPrefs.freeCurCount)
+
+        // Save goes to the album.
+        click(R.id.result_tvSavePic)
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("图片") } }
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun failingServiceShowsTheErrorView() {
+        // An expired Baidu token: the dehaze service refuses it.
+        UserSession.sessionKey = "expired"
+        processPickedPhoto(3)
+        waitFor { activity.findViewById<View>(R.id.picChoose_tvErrorAgainChoose)?.takeIf { it.isShown } }
+        assertTrue(File(Config.historyPicDir).listFiles().isNullOrEmpty())
+        click(R.id.picChoose_tvErrorCancel)
+        at(R.id.prepareFragment)
+    }
+
+    @Test
+    fun gatesStopUsersWhoLackQuotaCoinsOrVipCapacity() {
+        // No recharge and no free quota left: the upgrade dialog, which leads to the recharge centre.
+        AppPrefs.freeCurCount = AppPrefs.freeTotalCount
+        openPrepare(1)
+        click(R.id.prepare_tvStart)
+        dialogClick(R.id.upgradePackage_tvUpgrade)
+        at(R.id.rechargeCenterFragment)
+        nav.popBackStack()
+
+        // Recharged before but short of coins for the action's cost: the no-coin dialog.
+        UserSession.user = User(coin = 5, has_recharge = 1)
+        UserSession.actionCounts[1] = 10
+        click(R.id.prepare_tvStart)
+        dialogClick(R.id.noCoin_tvRechargeMoney)
+        at(R.id.rechargeCenterFragment)
+        nav.popBackStack()
+
+        // A VIP over the daily cap gets the toast and no dialog.
+        UserSession.user = User(vip_end_time = 3_600_000, has_recharge = 1)
+        AppPrefs.vipMaxCount = 81
+        click(R.id.prepare_tvStart)
+        idle()
+        assertEquals("一天最多处理80张图片，请明天再来", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is DialogFragment })
+    }
+}

@@ -1,0 +1,19 @@
+package com.just.agentweb;
+
+import android.webkit.WebView;
+
+/**
+ * Stand-in for AgentWeb's WebCreator: holds the WebView it created.
+ */
+public class WebCreator {
+
+    private final WebView webView;
+
+    WebCreator(WebView webView) {
+        this.webView = webView;
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+}

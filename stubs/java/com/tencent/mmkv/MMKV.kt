@@ -1,0 +1,128 @@
+package com.tencent.mmkv
+
+import android.content.SharedPreferences
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Stand-in for MMKV: the real one needs its Android native library, which cannot load on this
+ * host. Values are kept in memory for the life of the process; initialize() loads no library.
+ */
+class MMKV private constructor(private val mmapID: String) {
+    private val values = HashMap<String, Any>()
+
+    fun interface LibLoader {
+        fun loadLibrary(libName: String?)
+    }
+
+    fun mmapID(): String = mmapID
+
+    @Synchronized
+    private fun put(key: String, value: Any?): Boolean {
+        if (value == null) values.remove(key) else values[key] = value
+        return true
+    }
+
+    @Synchronized
+    private fun get(key: String): Any? = values[key]
+
+    fun encode(key: String, value: Boolean) = put(key, value)
+    fun encode(key: String, value: Int) = put(key, value)
+    fun encode(key: String, value: Long) = put(key, value)
+    fun encode(key: String, value: Float) = put(key, value)
+    fun encode(key: String, value: Double) = put(key, value)
+    fun encode(key: String, value: String?) = put(key, value)
+    fun encode(key: String, value: Set<String>?) = put(key, value?.let { HashSet(it) })
+    fun encode(key: String, value: ByteArray?) = put(key, value?.clone())
+    fun encode(key: String, value: Parcelable?): Boolean {
+        if (value == null) return put(key, null)
+        val parcel = Parcel.obtain()
+        try {
+            value.writeToParcel(parcel, 0)
+            return put(key, ParcelBytes(parcel.marshall()))
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    fun decodeBool(key: String, defaultValue: Boolean = false) = get(key) as? Boolean ?: defaultValue
+    fun decodeInt(key: String, defaultValue: Int = 0) = get(key) as? Int ?: defaultValue
+    fun decodeLong(key: String, defaultValue: Long = 0L) = get(key) as? Long ?: defaultValue
+    fun decodeFloat(key: String, defaultValue: Float = 0f) = get(key) as? Float ?: defaultValue
+    fun decodeDouble(key: String, defaultValue: Double = 0.0) = get(key) as? Double ?: defaultValue
+    fun decodeString(key: String, defaultValue: String? = null) = get(key) as? String ?: defaultValue
+
+    @Suppress("UNCHECKED_CAST")
+    fun decodeStringSet(key: String): MutableSet<String>? = (get(key) as? Set<String>)?.let { HashSet(it) }
+
+    fun decodeBytes(key: String, defaultValue: ByteArray? = null): ByteArray? = (get(key) as? ByteArray)?.clone() ?: defaultValue
+
+    fun <T : Parcelable> decodeParcelable(key: String, tClass: Class<T>): T? {
+        val bytes = (get(key) as? ParcelBytes)?.bytes ?: return null
+        val parcel = Parcel.obtain()
+        try {
+            parcel.unmarshall(bytes, 0, bytes.size)
+            parcel.setDataPosition(0)
+            @Suppress("UNCHECKED_CAST")
+            val creator = tClass.getField("CREATOR").get(null) as Parcelable.Creator<T>
+            return creator.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    fun containsKey(key: String): Boolean = get(key) != null
+
+    @Synchronized
+    fun removeValueForKey(key: String) {
+        values.remove(key)
+    }
+
+    @Synchronized
+    fun clearAll() = values.clear()
+
+    @Synchronized
+    fun allKeys(): Array<String> = values.keys.toTypedArray()
+
+    /** Copies every entry of [preferences]; returns how many were copied. */
+    fun importFromSharedPreferences(preferences: SharedPreferences): Int {
+        var count = 0
+        for ((key, value) in preferences.all) {
+            if (key == null || value == null) continue
+            @Suppress("UNCHECKED_CAST")
+            when (value) {
+                is Boolean, is Int, is Long, is Float, is String -> put(key, value)
+                is Set<*> -> put(key, HashSet(value as Set<String>))
+                else -> continue
+            }
+            count++
+        }
+        return count
+    }
+
+    private class ParcelBytes(val bytes: ByteArray)
+
+    companion object {
+        private var rootDir: String? = null
+        private val instances = HashMap<String, MMKV>()
+
+        @JvmStatic
+        fun initialize(rootDir: String, loader: LibLoader?): String {
+            this.rootDir = rootDir
+            return rootDir
+        }
+
+        @JvmStatic
+        fun getRootDir(): String? = rootDir
+
+        @JvmStatic
+        fun defaultMMKV(): MMKV = mmkvWithID("mmkv.default")
+
+        @JvmStatic
+        @Synchronized
+        fun mmkvWithID(mmapID: String): MMKV {
+            checkNotNull(rootDir) { "You should Call MMKV.initialize() first." }
+            return instances.getOrPut(mmapID) { MMKV(mmapID) }
+        }
+    }
+}

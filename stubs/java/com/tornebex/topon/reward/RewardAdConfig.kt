@@ -1,0 +1,4 @@
+package com.tornebex.topon.reward
+
+/** Stand-in for the ad wrapper's rewarded-video placement config. */
+class RewardAdConfig(val placementId: String)

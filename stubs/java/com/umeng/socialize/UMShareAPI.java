@@ -1,0 +1,97 @@
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for Umeng's share/sign-in SDK. No WeChat sign-in service is reachable here: a sign-in
+ * hands back the profile in {@link #signInProfile}, which only a test or the start command sets
+ * (system property "umeng.wx.profile", e.g. "openid=o1;name=Tom;gender=男;iconurl=http://x/a.png;access_token=t1").
+ * Without a profile the sign-in reports cancelled. WeChat counts as installed when its package
+ * (com.tencent.mm) is installed.
+ */
+public class UMShareAPI {
+    public static final String WECHAT_PACKAGE = "com.tencent.mm";
+
+    /** The profile a WeChat sign-in returns (keys as WeChat's user info); null = sign-in unavailable. */
+    public static volatile Map<String, String> signInProfile = parseProfile(System.getProperty("umeng.wx.profile"));
+
+    private static final Set<SHARE_MEDIA> authorized = EnumSet.noneOf(SHARE_MEDIA.class);
+    private static UMShareAPI instance;
+
+    private UMShareConfig config = new UMShareConfig();
+
+    public static synchronized UMShareAPI get(Context context) {
+        if (instance == null) instance = new UMShareAPI();
+        return instance;
+    }
+
+    public void setShareConfig(UMShareConfig shareConfig) {
+        config = shareConfig;
+    }
+
+    /** Signs in and hands back the profile, on the main thread. */
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        listener.onStart(platform);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Map<String, String> profile = signInProfile;
+            if (profile == null) {
+                synchronized (authorized) {
+                    authorized.remove(platform);
+                }
+                listener.onCancel(platform, 0);
+                return;
+            }
+            synchronized (authorized) {
+                authorized.add(platform);
+            }
+            listener.onComplete(platform, 0, new HashMap<>(profile));
+        });
+    }
+
+    public boolean isAuthorize(Activity activity, SHARE_MEDIA platform) {
+        synchronized (authorized) {
+            return authorized.contains(platform);
+        }
+    }
+
+    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
+        try {
+            activity.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public void release() {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    static Map<String, String> parseProfile(String text) {
+        if (text == null || text.trim().isEmpty()) return null;
+        Map<String, String> profile = new HashMap<>();
+        for (String part : text.split(";")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) profile.put(part.substring(0, eq).trim(), part.substring(eq + 1).trim());
+        }
+        return profile;
+    }
+}
