@@ -3,10 +3,15 @@ package com.tencent.mmkv
 import android.content.SharedPreferences
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.File
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
 
 /**
  * Stand-in for MMKV: the real one needs its Android native library, which cannot load on this
- * host. Values are kept in memory for the life of the process; initialize() loads no library.
+ * host. Each store is a map kept in memory and written to a file under the root directory given to
+ * initialize(); no native library is loaded.
  */
 class MMKV private constructor(private val mmapID: String) {
     private val values = HashMap<String, Any>()
@@ -20,7 +25,31 @@ class MMKV private constructor(private val mmapID: String) {
     @Synchronized
     private fun put(key: String, value: Any?): Boolean {
         if (value == null) values.remove(key) else values[key] = value
+        save()
         return true
+    }
+
+    private fun file(): File? = rootDir?.let { File(it, mmapID) }
+
+    /** Reads this store's file under the current root (empty when there is none). */
+    @Synchronized
+    internal fun load() {
+        values.clear()
+        val f = file()?.takeIf { it.isFile } ?: return
+        try {
+            ObjectInputStream(f.inputStream()).use {
+                @Suppress("UNCHECKED_CAST")
+                values.putAll(it.readObject() as Map<String, Any>)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun save() {
+        val f = file() ?: return
+        f.parentFile?.mkdirs()
+        ObjectOutputStream(f.outputStream()).use { it.writeObject(HashMap(values)) }
     }
 
     @Synchronized
@@ -76,10 +105,14 @@ class MMKV private constructor(private val mmapID: String) {
     @Synchronized
     fun removeValueForKey(key: String) {
         values.remove(key)
+        save()
     }
 
     @Synchronized
-    fun clearAll() = values.clear()
+    fun clearAll() {
+        values.clear()
+        save()
+    }
 
     @Synchronized
     fun allKeys(): Array<String> = values.keys.toTypedArray()
@@ -100,7 +133,7 @@ class MMKV private constructor(private val mmapID: String) {
         return count
     }
 
-    private class ParcelBytes(val bytes: ByteArray)
+    private class ParcelBytes(val bytes: ByteArray) : Serializable
 
     companion object {
         private var rootDir: String? = null
@@ -109,6 +142,8 @@ class MMKV private constructor(private val mmapID: String) {
         @JvmStatic
         fun initialize(rootDir: String, loader: LibLoader?): String {
             this.rootDir = rootDir
+            // Stores already open read the files under the new root.
+            synchronized(this) { instances.values.forEach { it.load() } }
             return rootDir
         }
 
@@ -122,7 +157,7 @@ class MMKV private constructor(private val mmapID: String) {
         @Synchronized
         fun mmkvWithID(mmapID: String): MMKV {
             checkNotNull(rootDir) { "You should Call MMKV.initialize() first." }
-            return instances.getOrPut(mmapID) { MMKV(mmapID) }
+            return instances.getOrPut(mmapID) { MMKV(mmapID).also { it.load() } }
         }
     }
 }

@@ -3,11 +3,11 @@ package com.umeng.socialize;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.EnumSet;
@@ -19,14 +19,15 @@ import java.util.Set;
  * Stand-in for Umeng's share/sign-in SDK. No WeChat sign-in service is reachable here: a sign-in
  * hands back the profile in {@link #signInProfile}, which only a test or the start command sets
  * (system property "umeng.wx.profile", e.g. "openid=o1;name=Tom;gender=男;iconurl=http://x/a.png;access_token=t1").
- * Without a profile the sign-in reports cancelled. WeChat counts as installed when its package
- * (com.tencent.mm) is installed.
+ * Without a profile the sign-in reports an error (unavailable). Whether WeChat is installed is asked of the
+ * WeChat SDK.
  */
 public class UMShareAPI {
-    public static final String WECHAT_PACKAGE = "com.tencent.mm";
-
     /** The profile a WeChat sign-in returns (keys as WeChat's user info); null = sign-in unavailable. */
     public static volatile Map<String, String> signInProfile = parseProfile(System.getProperty("umeng.wx.profile"));
+
+    /** action code of a profile request */
+    public static final int ACTION_GET_PROFILE = 2;
 
     private static final Set<SHARE_MEDIA> authorized = EnumSet.noneOf(SHARE_MEDIA.class);
     private static UMShareAPI instance;
@@ -51,13 +52,13 @@ public class UMShareAPI {
                 synchronized (authorized) {
                     authorized.remove(platform);
                 }
-                listener.onCancel(platform, 0);
+                listener.onError(platform, ACTION_GET_PROFILE, new IllegalStateException("WeChat sign-in unavailable"));
                 return;
             }
             synchronized (authorized) {
                 authorized.add(platform);
             }
-            listener.onComplete(platform, 0, new HashMap<>(profile));
+            listener.onComplete(platform, ACTION_GET_PROFILE, new HashMap<>(profile));
         });
     }
 
@@ -67,13 +68,9 @@ public class UMShareAPI {
         }
     }
 
+    /** Asked of the WeChat SDK (served): is the WeChat app installed. */
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        try {
-            activity.getPackageManager().getPackageInfo(WECHAT_PACKAGE, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return WXAPIFactory.createWXAPI(activity, PlatformConfig.weixinAppId, false).isWXAppInstalled();
     }
 
     public void release() {

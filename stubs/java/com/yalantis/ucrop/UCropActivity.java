@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -34,10 +36,15 @@ public class UCropActivity extends Activity {
         finish();
     }
 
+    private InputStream open(Uri uri) throws IOException {
+        return "file".equals(uri.getScheme())
+                ? new FileInputStream(uri.getPath()) : getContentResolver().openInputStream(uri);
+    }
+
     private void crop(Uri input, Uri output, int maxWidth, int maxHeight) throws IOException {
         if (input == null || output == null) throw new IOException("Input or output uri is null");
         Bitmap bitmap;
-        try (InputStream in = getContentResolver().openInputStream(input)) {
+        try (InputStream in = open(input)) {
             bitmap = BitmapFactory.decodeStream(in);
         }
         if (bitmap == null) throw new IOException("Cannot decode " + input);
@@ -47,7 +54,8 @@ public class UCropActivity extends Activity {
             bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) (bitmap.getWidth() * scale)),
                     Math.max(1, (int) (bitmap.getHeight() * scale)), true);
         }
-        try (OutputStream out = getContentResolver().openOutputStream(output)) {
+        try (OutputStream out = "file".equals(output.getScheme())
+                ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
             if (out == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 throw new IOException("Cannot write " + output);
             }

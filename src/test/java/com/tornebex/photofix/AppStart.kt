@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test fun start() {
+        standin.StandInServer.start()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         repeat(60) {
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)

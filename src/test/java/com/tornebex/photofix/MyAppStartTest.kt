@@ -5,14 +5,16 @@ import com.tornebex.common.utils.MmkvHelper
 import com.tornebex.photofix.common.config.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
- * J1: MyApp.onCreate runs whole (Configurator chain, MMKV, LogUtils) and its values read back
+ * J1: MyApp.onCreate runs whole (Configurator chain, GlobalConfiguration, MMKV, LogUtils) and its values read back
  * through Config the way the screens read them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +35,7 @@ class MyAppStartTest {
         MmkvHelper.putString("start_check", "ok")
         assertEquals("ok", MmkvHelper.getString("start_check"))
         assertFalse(LogUtils.getConfig().isLogSwitch)
+        // The manifest's ConfigModule (GlobalConfiguration) was loaded and applied.
+        assertNotNull(RxJavaPlugins.getErrorHandler())
     }
 }

@@ -1,15 +1,9 @@
 package com.tornebex.common.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tornebex.common.R;
 
 /**
  * Views of R.layout.view_strip_card.
@@ -18,28 +12,20 @@ public abstract class ViewStripCardBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView stripCardIvDesc;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView stripCardIvDot;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView stripCardIvLeft;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView stripCardIvRight;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView stripCardTvDesc;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView stripCardTvTitle;
-
     @NonNull
     public final android.view.View stripCardViewBotLine;
-
     @NonNull
     public final android.view.View stripCardViewDesc;
-
     @NonNull
     public final android.view.View stripCardViewTopLine;
 
@@ -63,14 +49,5 @@ public abstract class ViewStripCardBinding extends ViewDataBinding {
         this.stripCardViewBotLine = stripCardViewBotLine;
         this.stripCardViewDesc = stripCardViewDesc;
         this.stripCardViewTopLine = stripCardViewTopLine;
-    }
-
-    @NonNull
-    public static ViewStripCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ViewStripCardBinding>inflateInternal(inflater, R.layout.view_strip_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ViewStripCardBinding bind(@NonNull View view) {
-        return (ViewStripCardBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_strip_card);
     }
 }

@@ -1,15 +1,9 @@
 package com.tornebex.common.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tornebex.common.R;
 
 /**
  * Views of R.layout.view_title_bar_layout.
@@ -18,22 +12,16 @@ public abstract class ViewTitleBarLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.FrameLayout titleBarFlTitleBar;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView titleBarIvLeft;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView titleBarIvRight;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleBarTvRight;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleBarTvTitle;
-
     @NonNull
     public final android.view.View titleBarViewLineBot;
-
     @NonNull
     public final android.view.View titleBarViewStatusBar;
 
@@ -53,14 +41,5 @@ public abstract class ViewTitleBarLayoutBinding extends ViewDataBinding {
         this.titleBarTvTitle = titleBarTvTitle;
         this.titleBarViewLineBot = titleBarViewLineBot;
         this.titleBarViewStatusBar = titleBarViewStatusBar;
-    }
-
-    @NonNull
-    public static ViewTitleBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ViewTitleBarLayoutBinding>inflateInternal(inflater, R.layout.view_title_bar_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ViewTitleBarLayoutBinding bind(@NonNull View view) {
-        return (ViewTitleBarLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_title_bar_layout);
     }
 }

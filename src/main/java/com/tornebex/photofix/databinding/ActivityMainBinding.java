@@ -1,15 +1,9 @@
 package com.tornebex.photofix.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tornebex.photofix.R;
 
 /**
  * Views of R.layout.activity_main.
@@ -23,14 +17,5 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
             , android.widget.FrameLayout mainFlAd) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mainFlAd = mainFlAd;
-    }
-
-    @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ActivityMainBinding bind(@NonNull View view) {
-        return (ActivityMainBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_main);
     }
 }

@@ -1,15 +1,9 @@
 package com.tornebex.photofix.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tornebex.photofix.R;
 
 /**
  * Views of R.layout.fragment_home.
@@ -18,13 +12,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @NonNull
     public final com.youth.banner.Banner banner;
-
     @NonNull
     public final androidx.core.widget.NestedScrollView homeNsv;
-
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView homeRv;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView homeTvCoin;
 
@@ -38,14 +29,5 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.homeNsv = homeNsv;
         this.homeRv = homeRv;
         this.homeTvCoin = homeTvCoin;
-    }
-
-    @NonNull
-    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static FragmentHomeBinding bind(@NonNull View view) {
-        return (FragmentHomeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
     }
 }

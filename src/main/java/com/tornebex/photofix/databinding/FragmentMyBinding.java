@@ -1,15 +1,9 @@
 package com.tornebex.photofix.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tornebex.photofix.R;
 
 /**
  * Views of R.layout.fragment_my.
@@ -18,43 +12,30 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView myIvIcon;
-
     @NonNull
     public final androidx.core.widget.NestedScrollView myNsv;
-
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView myRv;
-
     @NonNull
     public final com.tornebex.common.ui.views.StripCardView myScvAbout;
-
     @NonNull
     public final com.tornebex.common.ui.views.StripCardView myScvAppraise;
-
     @NonNull
     public final com.tornebex.common.ui.views.StripCardView myScvHistory;
-
     @NonNull
     public final com.tornebex.common.ui.views.StripCardView myScvSuggetion;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView myTvCoin;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView myTvVipState;
-
     @NonNull
     public final android.view.View myViewLogin;
-
     @NonNull
     public final android.view.View myViewVipCard;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvUserInfo;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvVipDescription;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvVipToSee;
 
@@ -88,14 +69,5 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
         this.tvUserInfo = tvUserInfo;
         this.tvVipDescription = tvVipDescription;
         this.tvVipToSee = tvVipToSee;
-    }
-
-    @NonNull
-    public static FragmentMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentMyBinding>inflateInternal(inflater, R.layout.fragment_my, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static FragmentMyBinding bind(@NonNull View view) {
-        return (FragmentMyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_my);
     }
 }

@@ -1,15 +1,9 @@
 package com.tornebex.photofix.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tornebex.photofix.R;
 
 /**
  * Views of R.layout.fragment_pic_choose.
@@ -18,40 +12,28 @@ public abstract class FragmentPicChooseBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.Group picChooseGroupError;
-
     @NonNull
     public final androidx.constraintlayout.widget.Group picChooseGroupSuc;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView picChooseIvError;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView picChooseIvPic;
-
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat picChooseLlPrompt;
-
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
-
     @NonNull
     public final com.tornebex.common.ui.views.TitleBarLayout picChooseTitleBar;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView picChooseTvCoin;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView picChooseTvErrorAgainChoose;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView picChooseTvErrorCancel;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView picChooseTvErrorPrompt;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView picChooseTvPrompt;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView picChooseTvStartTask;
 
@@ -83,14 +65,5 @@ public abstract class FragmentPicChooseBinding extends ViewDataBinding {
         this.picChooseTvErrorPrompt = picChooseTvErrorPrompt;
         this.picChooseTvPrompt = picChooseTvPrompt;
         this.picChooseTvStartTask = picChooseTvStartTask;
-    }
-
-    @NonNull
-    public static FragmentPicChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<FragmentPicChooseBinding>inflateInternal(inflater, R.layout.fragment_pic_choose, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static FragmentPicChooseBinding bind(@NonNull View view) {
-        return (FragmentPicChooseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_pic_choose);
     }
 }

@@ -1,15 +1,9 @@
 package com.tornebex.photofix.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tornebex.photofix.R;
 
 /**
  * Views of R.layout.item_history_header.
@@ -23,14 +17,5 @@ public abstract class ItemHistoryHeaderBinding extends ViewDataBinding {
             , androidx.appcompat.widget.AppCompatTextView historyHeaderTvTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.historyHeaderTvTime = historyHeaderTvTime;
-    }
-
-    @NonNull
-    public static ItemHistoryHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ItemHistoryHeaderBinding>inflateInternal(inflater, R.layout.item_history_header, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ItemHistoryHeaderBinding bind(@NonNull View view) {
-        return (ItemHistoryHeaderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_history_header);
     }
 }

@@ -1,15 +1,9 @@
 package com.tornebex.photofix.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tornebex.photofix.R;
 
 /**
  * Views of R.layout.item_home.
@@ -18,13 +12,10 @@ public abstract class ItemHomeBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView homeIvAvatar;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView homeIvBg;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView homeTvDesc;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView homeTvTitle;
 
@@ -38,14 +29,5 @@ public abstract class ItemHomeBinding extends ViewDataBinding {
         this.homeIvBg = homeIvBg;
         this.homeTvDesc = homeTvDesc;
         this.homeTvTitle = homeTvTitle;
-    }
-
-    @NonNull
-    public static ItemHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ItemHomeBinding>inflateInternal(inflater, R.layout.item_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ItemHomeBinding bind(@NonNull View view) {
-        return (ItemHomeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home);
     }
 }

@@ -1,15 +1,9 @@
 package com.tornebex.photofix.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tornebex.photofix.R;
 
 /**
  * Views of R.layout.item_recharge_center_vip_package.
@@ -18,25 +12,18 @@ public abstract class ItemRechargeCenterVipPackageBinding extends ViewDataBindin
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
-
     @NonNull
     public final androidx.constraintlayout.widget.Group rechargeCenterVipPackageGroupGiving;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView rechargeCenterVipPackageIvAdd;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView rechargeCenterVipPackageTvCoin;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView rechargeCenterVipPackageTvDuration;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView rechargeCenterVipPackageTvNoGiving;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView rechargeCenterVipPackageTvOriginalPrice;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvPrice;
 
@@ -58,14 +45,5 @@ public abstract class ItemRechargeCenterVipPackageBinding extends ViewDataBindin
         this.rechargeCenterVipPackageTvNoGiving = rechargeCenterVipPackageTvNoGiving;
         this.rechargeCenterVipPackageTvOriginalPrice = rechargeCenterVipPackageTvOriginalPrice;
         this.tvPrice = tvPrice;
-    }
-
-    @NonNull
-    public static ItemRechargeCenterVipPackageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ItemRechargeCenterVipPackageBinding>inflateInternal(inflater, R.layout.item_recharge_center_vip_package, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ItemRechargeCenterVipPackageBinding bind(@NonNull View view) {
-        return (ItemRechargeCenterVipPackageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_recharge_center_vip_package);
     }
 }

@@ -1,15 +1,9 @@
 package com.tornebex.photofix.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tornebex.photofix.R;
 
 /**
  * Views of R.layout.item_splash_guide.
@@ -18,10 +12,8 @@ public abstract class ItemSplashGuideBinding extends ViewDataBinding {
 
     @NonNull
     public final com.tornebex.photofix.ui.widget.SlideImageView slideImage;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView splashGuideTvDesc;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView splashGuideTvTitle;
 
@@ -33,14 +25,5 @@ public abstract class ItemSplashGuideBinding extends ViewDataBinding {
         this.slideImage = slideImage;
         this.splashGuideTvDesc = splashGuideTvDesc;
         this.splashGuideTvTitle = splashGuideTvTitle;
-    }
-
-    @NonNull
-    public static ItemSplashGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ItemSplashGuideBinding>inflateInternal(inflater, R.layout.item_splash_guide, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ItemSplashGuideBinding bind(@NonNull View view) {
-        return (ItemSplashGuideBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_splash_guide);
     }
 }

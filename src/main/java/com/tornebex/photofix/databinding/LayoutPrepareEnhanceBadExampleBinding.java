@@ -1,15 +1,9 @@
 package com.tornebex.photofix.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tornebex.photofix.R;
 
 /**
  * Views of R.layout.layout_prepare_enhance_bad_example.
@@ -18,13 +12,10 @@ public abstract class LayoutPrepareEnhanceBadExampleBinding extends ViewDataBind
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView prepareIvBadExample1;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView prepareIvBadExample2;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView prepareIvBadExample3;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView prepareTvContactQQ;
 
@@ -38,14 +29,5 @@ public abstract class LayoutPrepareEnhanceBadExampleBinding extends ViewDataBind
         this.prepareIvBadExample2 = prepareIvBadExample2;
         this.prepareIvBadExample3 = prepareIvBadExample3;
         this.prepareTvContactQQ = prepareTvContactQQ;
-    }
-
-    @NonNull
-    public static LayoutPrepareEnhanceBadExampleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<LayoutPrepareEnhanceBadExampleBinding>inflateInternal(inflater, R.layout.layout_prepare_enhance_bad_example, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static LayoutPrepareEnhanceBadExampleBinding bind(@NonNull View view) {
-        return (LayoutPrepareEnhanceBadExampleBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_prepare_enhance_bad_example);
     }
 }

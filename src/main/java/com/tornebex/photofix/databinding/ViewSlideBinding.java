@@ -1,15 +1,9 @@
 package com.tornebex.photofix.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.tornebex.photofix.R;
 
 /**
  * Views of R.layout.view_slide.
@@ -18,16 +12,12 @@ public abstract class ViewSlideBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView viewSlideIvAfter;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView viewSlideIvBefore;
-
     @NonNull
     public final android.view.View viewSlideLine;
-
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView viewSlideSlider;
 
@@ -43,14 +33,5 @@ public abstract class ViewSlideBinding extends ViewDataBinding {
         this.viewSlideIvBefore = viewSlideIvBefore;
         this.viewSlideLine = viewSlideLine;
         this.viewSlideSlider = viewSlideSlider;
-    }
-
-    @NonNull
-    public static ViewSlideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ViewSlideBinding>inflateInternal(inflater, R.layout.view_slide, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ViewSlideBinding bind(@NonNull View view) {
-        return (ViewSlideBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_slide);
     }
 }

@@ -32,7 +32,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import standin.ShadowSSLCertificateSocketFactory
 import standin.StandInServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
@@ -45,6 +47,7 @@ import javax.imageio.ImageIO
  * DataRepository, the Baidu and Volcengine clients and UrlParamBuilder against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSSLCertificateSocketFactory::class])
 class DataRepositoryTest {
 
     @Before
@@ -138,7 +141,8 @@ class DataRepositoryTest {
     @Test
     fun wxLoginBindsProfile() {
         assertFalse(call { api.requestWxLogin(WxUserResponse("icon", "name", "1", "null", "t"), it) }.isSuccess)
-        assertTrue(call { api.requestWxLogin(WxUserResponse("http://i/a.png", "小明", "1", "oid", "t"), it) }.isSuccess)
+        val login = call { api.requestWxLogin(WxUserResponse("http://i/a.png", "小明", "1", "oid", "t"), it) }
+        assertTrue(login.msg, login.isSuccess)
         val user = user()
         assertEquals("oid", user.open_id)
         assertEquals("小明", user.nick_name)

@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.ad.SplashAdState
 import app.util.AppState
+import com.tornebex.common.data.bean.AppConfigResponse
+import com.tornebex.photofix.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,6 +78,22 @@ class AdsTest {
         SplashAdState.isLogin = false
         AppState.isShowPrivacyDialog = true
         assertFalse(AdHelper.isShowInsertAd(activity))
+    }
+
+    /** The main screen starts the native-ad refresh at the configured period. */
+    @Test
+    fun nativeAdRefreshStartsWithMain() {
+        AppState.appConfig = AppConfigResponse(nativeAdDuringTime = 1)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val end = System.currentTimeMillis() + 5_000
+        while (main.commonSharedViewModel.refreshNativeAd.value != true && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            idle()
+        }
+        assertEquals(true, main.commonSharedViewModel.refreshNativeAd.value)
+        controller.destroy()
+        AppState.appConfig = AppConfigResponse()
     }
 
     @Test

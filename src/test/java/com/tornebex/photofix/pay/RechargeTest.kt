@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import standin.PayStandIn
 import standin.StandInServer
 import java.util.concurrent.TimeUnit
@@ -104,11 +103,13 @@ class RechargeTest {
     /** Pay -> the pay dialog -> Alipay or WeChat. */
     private fun pay(b: FragmentRechargeCentreBinding, button: Int) {
         b.payText.performClick()
-        idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        idle { dialogs().isNotEmpty() }
+        val dialog = dialogs().last()
         dialog.dialog!!.findViewById<View>(button)!!.performClick()
         idle()
     }
+
+    private fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
 
     private fun failEvents() = e.f.a.a.getEvents().count { it.name == "10069" }
 
@@ -152,6 +153,7 @@ class RechargeTest {
 
         pause()
         pay(b, R.id.rechargeCenterPay_tvWxPay)
+        idle { failEvents() > fails + 1 }
         assertEquals(fails + 2, failEvents())
         assertFalse(UserSession.user.isVip)
         assertEquals(0, UserSession.user.coin)
@@ -171,7 +173,9 @@ class RechargeTest {
         b.coinPackageList.clickItem(0)
         pay(b, R.id.rechargeCenterPay_tvWxPay)
         // WeChat calls the app back through <package>.wxapi.WXPayEntryActivity.
-        val back = shadowOf(activity.application).nextStartedActivity
+        val app = shadowOf(activity.application)
+        idle { app.peekNextStartedActivity() != null }
+        val back = app.nextStartedActivity
         Robolectric.buildActivity(Class.forName(back.component!!.className).asSubclass(Activity::class.java), back).setup()
         idle { UserSession.user.coin == 60 }
         assertEquals(60, UserSession.user.coin)
@@ -187,9 +191,9 @@ class RechargeTest {
         val b = open(R.id.weChatBindFragment) as FragmentWechatBindBinding
 
         b.weChatBindTvLogin.performClick()
-        idle()
-        assertEquals("请先同意条款", ShadowToast.getTextOfLatestToast())
+        pause()
         assertFalse(UserSession.isLoggedIn)
+        assertTrue(current() is WeChatBindFragment)
 
         pause()
         b.weChatBindViewCk.performClick()

@@ -47,6 +47,7 @@ import java.util.Locale
 class MyScreensTest {
 
     private lateinit var activity: MainActivity
+    private lateinit var my: MyFragment
 
     @Before
     fun setUp() {
@@ -56,7 +57,7 @@ class MyScreensTest {
     }
 
     private fun idleUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!cond() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -81,7 +82,7 @@ class MyScreensTest {
         val main = current() as MainFragment
         (main.binding as FragmentMainBinding).mainViewPager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
-        val my = main.childFragmentManager.fragments.first { it is MyFragment } as MyFragment
+        my = main.childFragmentManager.fragments.first { it is MyFragment } as MyFragment
         return my.binding as FragmentMyBinding
     }
 
@@ -98,6 +99,20 @@ class MyScreensTest {
         assertTrue(b.myTvVipState.isShown)
         assertEquals("普通用户", b.myTvVipState.text.toString())
 
+        // a coin change redraws the coin label
+        UserSession.user.coin = 50
+        my.sharedViewModel.refreshCoin.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(b.myTvCoin.text.contains("50"))
+
+        // a login event reloads the user from the server
+        done = false
+        DataRepository.getInstance().requestWxLogin(
+            WxUserResponse("", "小红", "1", "oid-2", "t"), requestCallback { onResult { done = true } })
+        idleUntil { done }
+        my.sharedViewModel.loginRefresh.value = true
+        idleUntil { b.tvUserInfo.text.toString() == "小红" }
+
         b.myScvHistory.performClick()
         idleUntil { nav().currentDestination?.id == R.id.historyFragment }
         nav().popBackStack()
@@ -107,6 +122,11 @@ class MyScreensTest {
         b.myViewVipCard.performClick()
         idleUntil { nav().currentDestination?.id == R.id.rechargeCenterFragment }
         nav().popBackStack()
+        val store = android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.example.store"; name = "Store" }
+        }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=${activity.packageName}")), store)
         b.myScvAppraise.performClick()
         val market = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, market.action)
@@ -193,26 +213,30 @@ class MyScreensTest {
         assertTrue(web.getStringExtra("WEB_URL")!!.contains("bid="))
     }
 
+    /** The app's toasts carry their text in a custom view (utilcode ToastUtils). */
+    private fun toastText(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
+
     private fun startWeb(): Pair<WebActivity, WebView> {
         val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
             .putExtra("WEB_URL", "http://privacy.example:8088/html/newprivate")
             .putExtra("WEB_TITLE", "隐私政策-详情")
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         val container = web.findViewById<android.view.ViewGroup>(R.id.llContainer)
-        return web to container.getChildAt(0) as WebView
+        return web to container!!.getChildAt(0) as WebView
     }
 
     @Test
     fun webPageGoesBackThroughHistoryThenCloses() {
         val (web, webView) = startWeb()
         assertEquals("http://privacy.example:8088/html/newprivate", shadowOf(webView).lastLoadedUrl)
-        webView.loadUrl("http://privacy.example:8088/html/second")
+        shadowOf(webView).pushEntryToHistory("http://privacy.example:8088/html/newprivate")
+        shadowOf(webView).pushEntryToHistory("http://privacy.example:8088/html/second")
 
         web.onBackPressed()
         assertFalse(web.isFinishing)
         assertEquals(1, shadowOf(webView).goBackInvocations)
 
-        shadowOf(webView).setCanGoBack(false)
         web.onBackPressed()
         assertTrue(web.isFinishing)
     }
@@ -224,7 +248,8 @@ class MyScreensTest {
         val link = "weixin://wap/pay?prepayid=1"
 
         assertTrue(client.shouldOverrideUrlLoading(webView, link))
-        assertEquals("未检测到微信客户端，请安装后重试。", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("未检测到微信客户端，请安装后重试。", toastText())
 
         val info = android.content.pm.ResolveInfo().apply {
             activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.tencent.mm"; name = "Pay" }

@@ -75,6 +75,9 @@ class PhotoPipelineTest {
         throw AssertionError("condition not reached")
     }
 
+    /** Lets the requests a screen started come back before the test changes the session. */
+    private fun settle() = repeat(30) { idle(); Thread.sleep(50) }
+
     private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.main_navHost) as NavHostFragment).navController
 
     private fun at(destination: Int) = waitFor { nav.currentDestination?.id?.takeIf { it == destination } }
@@ -112,7 +115,9 @@ class PhotoPipelineTest {
         // The crop stand-in writes the requested output, which comes back to Prepare.
         val crop = waitFor { shadowOf(activity).nextStartedActivityForResult }
         val cropActivity = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        println("DBG crop " + shadowOf(cropActivity).resultCode + " " + shadowOf(cropActivity).resultIntent?.extras?.keySet()?.map { it + "=" + shadowOf(cropActivity).resultIntent.extras!!.get(it) } + " in=" + crop.intent.extras?.keySet()?.map { it + "=" + crop.intent.extras!!.get(it) })
         shadowOf(activity).receiveResult(crop.intent, shadowOf(cropActivity).resultCode, shadowOf(cropActivity).resultIntent)
+        idle(); println("DBG toast " + toastText() + " dest=" + nav.currentDestination)
         at(R.id.picChooseFragment)
         waitFor { activity.findViewById<android.widget.ImageView>(R.id.picChoose_ivPic)?.drawable }
         click(R.id.picChoose_tvStartTask)
@@ -121,6 +126,8 @@ class PhotoPipelineTest {
     @Test
     fun photoGoesFromHomeThroughProcessingToResultAndTheAlbum() {
         processPickedPhoto(0)
+        repeat(100) { idle(); Thread.sleep(50) }
+        println("DBG pipe " + toastText() + " dest=" + nav.currentDestination + " err=" + activity.findViewById<View>(R.id.picChoose_tvErrorCancel)?.isShown + " files=" + File(Config.historyPicDir).list()?.toList())
         at(R.id.resultFragment)
 
         // The saved result is the service's answer: the red photo with its colours inverted.
@@ -131,8 +138,8 @@ class PhotoPipelineTest {
 
         // Save goes to the album.
         click(R.id.result_tvSavePic)
-        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("图片") } }
-        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
+        waitFor { toastText()?.takeIf { it.startsWith("图片") } }
+        assertEquals("图片已保存到相册", toastText())
     }
 
     @Test
@@ -155,21 +162,28 @@ class PhotoPipelineTest {
         dialogClick(R.id.upgradePackage_tvUpgrade)
         at(R.id.rechargeCenterFragment)
         nav.popBackStack()
+        settle()
 
         // Recharged before but short of coins for the action's cost: the no-coin dialog.
         UserSession.user = User(coin = 5, has_recharge = 1)
         UserSession.actionCounts[1] = 10
         click(R.id.prepare_tvStart)
+        idle(); println("DBG gate " + toastText() + " dest=" + nav.currentDestination + " user=" + UserSession.user + " counts=" + UserSession.actionCounts + " frags=" + activity.supportFragmentManager.fragments)
         dialogClick(R.id.noCoin_tvRechargeMoney)
         at(R.id.rechargeCenterFragment)
         nav.popBackStack()
+        settle()
 
         // A VIP over the daily cap gets the toast and no dialog.
         UserSession.user = User(vip_end_time = 3_600_000, has_recharge = 1)
         AppPrefs.vipMaxCount = 81
         click(R.id.prepare_tvStart)
         idle()
-        assertEquals("一天最多处理80张图片，请明天再来", ShadowToast.getTextOfLatestToast())
+        assertEquals("一天最多处理80张图片，请明天再来", toastText())
         assertTrue(activity.supportFragmentManager.fragments.none { it is DialogFragment })
     }
+
+    /** utilcode's toast puts its text in its own view. */
+    private fun toastText(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 }

@@ -60,15 +60,15 @@ class StartAndMainTest {
         AppPrefs.showSplashPrivacy = true
         AppPrefs.showSplashGuide = true
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertTrue(activity.findViewById<View>(R.id.splashPrivacy_cl)!!.isShown)
+        assertTrue(activity.findViewById<View>(R.id.layout_splashPrivacy)!!.isShown)
         assertEquals("欢迎使用\n${CommonConfig.appName}", activity.findViewById<TextView>(R.id.tvWelcome)!!.text.toString())
 
         activity.findViewById<View>(R.id.splashPrivacy_tvAgree)!!.performClick()
         assertFalse(AppPrefs.showSplashPrivacy)
-        assertTrue(activity.findViewById<View>(R.id.splashGuide_fl)!!.isShown)
+        assertTrue(activity.findViewById<View>(R.id.layout_splashGuide)!!.isShown)
 
         // Next on page 0 turns the page (the guide does not loop), the icon follows; Next on page 1 ends the guide.
-        val next = activity.findViewById<View>(R.id.tvNextStep)
+        val next = activity.findViewById<View>(R.id.tvNextStep)!!
         next.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.drawable.icon_guide_step2,
@@ -76,7 +76,7 @@ class StartAndMainTest {
         assertTrue(AppPrefs.showSplashGuide)
         next.performClick()
         assertFalse(AppPrefs.showSplashGuide)
-        assertTrue(activity.findViewById<View>(R.id.splashAd_cl)!!.isShown)
+        assertTrue(activity.findViewById<View>(R.id.layout_splashAd)!!.isShown)
 
         // Ad phase against the stand-in: version check, ad switch (no ad), then MainActivity.
         assertTrue(startedMain(activity))
@@ -88,8 +88,8 @@ class StartAndMainTest {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.splashPrivacy_tvDisAgree)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("需要您的同意后才可继续使用${CommonConfig.appName}", ShadowToast.getTextOfLatestToast())
-        assertTrue(activity.findViewById<View>(R.id.splashPrivacy_cl)!!.isShown)
+        assertEquals("需要您的同意后才可继续使用${CommonConfig.appName}", toastText())
+        assertTrue(activity.findViewById<View>(R.id.layout_splashPrivacy)!!.isShown)
         assertTrue(AppPrefs.showSplashPrivacy)
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -100,8 +100,8 @@ class StartAndMainTest {
         AppPrefs.showSplashPrivacy = false
         AppPrefs.showSplashGuide = false
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertFalse(activity.findViewById<View>(R.id.splashPrivacy_cl)!!.isShown)
-        assertFalse(activity.findViewById<View>(R.id.splashGuide_fl)!!.isShown)
+        assertFalse(activity.findViewById<View>(R.id.layout_splashPrivacy)!!.isShown)
+        assertFalse(activity.findViewById<View>(R.id.layout_splashGuide)!!.isShown)
         assertTrue(startedMain(activity))
     }
 
@@ -111,7 +111,7 @@ class StartAndMainTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())
+        assertEquals("再按一次退出", toastText())
         assertFalse(activity.isFinishing)
 
         // AppUtils.exitApp ends with System.exit: stop it there, after it finished the activities.
@@ -158,4 +158,8 @@ class StartAndMainTest {
         // No fill: the overlay stays hidden.
         assertFalse(activity.findViewById<View>(R.id.main_flAd)!!.isShown)
     }
+
+    /** utilcode's toast puts its text in its own view. */
+    private fun toastText(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 }

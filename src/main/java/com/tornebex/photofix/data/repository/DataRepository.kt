@@ -5,7 +5,6 @@ import app.constants.ApiUrls
 import app.http.UrlParamBuilder
 import com.tiamosu.fly.http.FlyHttp
 import com.tiamosu.fly.http.callback.Callback
-import com.tiamosu.fly.http.model.HttpParams
 import com.tiamosu.fly.http.model.Response
 import com.tornebex.photofix.data.bean.WxUserResponse
 import okhttp3.Call
