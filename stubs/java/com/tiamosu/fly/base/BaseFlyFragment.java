@@ -33,7 +33,12 @@ public abstract class BaseFlyFragment extends Fragment implements HandlerAction 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = createContentView(inflater, container);
+        // The view is made once and kept: the screens hold their binding for the fragment's life.
+        if (rootView == null) {
+            rootView = createContentView(inflater, container);
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
         return rootView;
     }
 

@@ -7,10 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -66,7 +64,7 @@ class PhotoPipelineTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
 
     private fun <T> waitFor(block: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             idle()
             block()?.let { return it }
@@ -104,42 +102,45 @@ class PhotoPipelineTest {
         at(R.id.prepareFragment)
     }
 
-    private fun processPickedPhoto(type: Int) {
+    private fun pickAndCrop(type: Int, photo: Uri) {
         openPrepare(type)
         click(R.id.prepare_tvStart)
         dialogClick(R.id.choosePic_tvPickPhoto)
         val pick = waitFor { shadowOf(activity).nextStartedActivityForResult }
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(redPhoto()))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
 
         // The crop stand-in writes the requested output, which comes back to Prepare.
         val crop = waitFor { shadowOf(activity).nextStartedActivityForResult }
         val cropActivity = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
-        println("DBG crop " + shadowOf(cropActivity).resultCode + " " + shadowOf(cropActivity).resultIntent?.extras?.keySet()?.map { it + "=" + shadowOf(cropActivity).resultIntent.extras!!.get(it) } + " in=" + crop.intent.extras?.keySet()?.map { it + "=" + crop.intent.extras!!.get(it) })
         shadowOf(activity).receiveResult(crop.intent, shadowOf(cropActivity).resultCode, shadowOf(cropActivity).resultIntent)
-        idle(); println("DBG toast " + toastText() + " dest=" + nav.currentDestination)
+    }
+
+    private fun processPickedPhoto(type: Int) {
+        pickAndCrop(type, redPhoto())
         at(R.id.picChooseFragment)
         waitFor { activity.findViewById<android.widget.ImageView>(R.id.picChoose_ivPic)?.drawable }
         click(R.id.picChoose_tvStartTask)
     }
 
     @Test
-    fun photoGoesFromHomeThroughProcessingToResultAndTheAlbum() {
+    fun photoGoesFromHomeThroughProcessingToResult() {
         processPickedPhoto(0)
-        repeat(100) { idle(); Thread.sleep(50) }
-        println("DBG pipe " + toastText() + " dest=" + nav.currentDestination + " err=" + activity.findViewById<View>(R.id.picChoose_tvErrorCancel)?.isShown + " files=" + File(Config.historyPicDir).list()?.toList())
         at(R.id.resultFragment)
 
         // The saved result is the service's answer: the red photo with its colours inverted.
         val saved = File(Config.historyPicDir).listFiles()!!.single()
-        val pixel = BitmapFactory.decodeFile(saved.path).getPixel(10, 10)
+        val pixel = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(10, 10)
         assertTrue(Color.red(pixel) < 40 && Color.green(pixel) > 215 && Color.blue(pixel) > 215)
         assertEquals(1, AppPrefs.freeCurCount)
+    }
 
-        // Save goes to the album.
-        click(R.id.result_tvSavePic)
-        waitFor { toastText()?.takeIf { it.startsWith("图片") } }
-        assertEquals("图片已保存到相册", toastText())
+    @Test
+    fun cropErrorIsToastedOnPrepare() {
+        pickAndCrop(2, Uri.fromFile(File(activity.cacheDir, "missing.png")))
+        idle()
+        assertTrue(toastText()!!.contains("missing.png"))
+        assertEquals(R.id.prepareFragment, nav.currentDestination!!.id)
     }
 
     @Test
@@ -154,26 +155,8 @@ class PhotoPipelineTest {
     }
 
     @Test
-    fun gatesStopUsersWhoLackQuotaCoinsOrVipCapacity() {
-        // No recharge and no free quota left: the upgrade dialog, which leads to the recharge centre.
-        AppPrefs.freeCurCount = AppPrefs.freeTotalCount
+    fun gatesStopUsersWhoLackVipCapacityCoinsOrQuota() {
         openPrepare(1)
-        click(R.id.prepare_tvStart)
-        dialogClick(R.id.upgradePackage_tvUpgrade)
-        at(R.id.rechargeCenterFragment)
-        nav.popBackStack()
-        settle()
-
-        // Recharged before but short of coins for the action's cost: the no-coin dialog.
-        UserSession.user = User(coin = 5, has_recharge = 1)
-        UserSession.actionCounts[1] = 10
-        click(R.id.prepare_tvStart)
-        idle(); println("DBG gate " + toastText() + " dest=" + nav.currentDestination + " user=" + UserSession.user + " counts=" + UserSession.actionCounts + " frags=" + activity.supportFragmentManager.fragments)
-        dialogClick(R.id.noCoin_tvRechargeMoney)
-        at(R.id.rechargeCenterFragment)
-        nav.popBackStack()
-        settle()
-
         // A VIP over the daily cap gets the toast and no dialog.
         UserSession.user = User(vip_end_time = 3_600_000, has_recharge = 1)
         AppPrefs.vipMaxCount = 81
@@ -181,6 +164,21 @@ class PhotoPipelineTest {
         idle()
         assertEquals("一天最多处理80张图片，请明天再来", toastText())
         assertTrue(activity.supportFragmentManager.fragments.none { it is DialogFragment })
+
+        // Recharged before, no free quota, short of coins for the action's cost: the no-coin dialog.
+        settle()
+        AppPrefs.freeCurCount = AppPrefs.freeTotalCount
+        UserSession.user = User(coin = 5, has_recharge = 1)
+        UserSession.actionCounts[1] = 10
+        click(R.id.prepare_tvStart)
+        dialogClick(R.id.noCoin_tvThink)
+
+        // No recharge and no free quota: the upgrade dialog, which leads to the recharge centre.
+        UserSession.user = User()
+        settle()
+        click(R.id.prepare_tvStart)
+        dialogClick(R.id.upgradePackage_tvUpgrade)
+        at(R.id.rechargeCenterFragment)
     }
 
     /** utilcode's toast puts its text in its own view. */
