@@ -33,12 +33,7 @@ public abstract class BaseFlyFragment extends Fragment implements HandlerAction 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is made once and kept: the screens hold their binding for the fragment's life.
-        if (rootView == null) {
-            rootView = createContentView(inflater, container);
-        } else if (rootView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) rootView.getParent()).removeView(rootView);
-        }
+        rootView = createContentView(inflater, container);
         return rootView;
     }
 

@@ -18,7 +18,7 @@ class AboutFragment : BaseFragment() {
      * Cast on first access, so it must not be read before getBinding() can return this layout's
      * binding.
      */
-    private val dataBinding: FragmentAboutBinding by lazy {
+    private val dataBinding: FragmentAboutBinding get() = run {
         getBinding() as FragmentAboutBinding
     }
 

@@ -26,7 +26,7 @@ class HistoryFragment : BaseFragment() {
     /**
      * 自定义数据绑定
      */
-    private val dataBinding: FragmentHistoryBinding by lazy {
+    private val dataBinding: FragmentHistoryBinding get() = run {
         binding as FragmentHistoryBinding
     }
 

@@ -36,7 +36,7 @@ class HomeFragment : BaseFragment() {
      * Valid only between view creation and destruction, since it casts the fragment's binding for
      * this page.
      */
-    private val dataBinding: FragmentHomeBinding by lazy {
+    private val dataBinding: FragmentHomeBinding get() = run {
         binding as FragmentHomeBinding
     }
 

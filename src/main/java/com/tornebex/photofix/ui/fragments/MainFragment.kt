@@ -25,7 +25,7 @@ class MainFragment : BaseFragment() {
         private var lastBackPressTime = 0L
     }
 
-    private val dataBinding: FragmentMainBinding by lazy {
+    private val dataBinding: FragmentMainBinding get() = run {
         binding as FragmentMainBinding
     }
     /**

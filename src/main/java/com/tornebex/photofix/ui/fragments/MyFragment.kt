@@ -43,7 +43,7 @@ import shared.common.core.util.ColorResUtils
  */
 class MyFragment : BaseFragment() {
 
-    private val dataBinding by lazy { binding as FragmentMyBinding }
+    private val dataBinding get() = binding as FragmentMyBinding
 
     /**
      * The view model is created and subscribed on first access only. Later reads reuse it, so the

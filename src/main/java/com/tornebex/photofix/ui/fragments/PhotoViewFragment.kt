@@ -19,7 +19,7 @@ import com.tiamosu.fly.ext.clickNoRepeat
 class PhotoViewFragment : BaseFragment() {
 
     private var photoPath: String? = null
-    private val dataBinding by lazy { binding as FragmentPhotoViewBinding }
+    private val dataBinding get() = binding as FragmentPhotoViewBinding
 
     override fun initParams(bundle: Bundle?) {
         // photoPath stays null if the argument is missing, and it is passed as is to both

@@ -50,7 +50,7 @@ class PicChooseFragment : BaseFragment() {
         const val PARAM_PATH = "PARAM_PATH"
     }
 
-    private val dataBinding by lazy { getBinding() as FragmentPicChooseBinding }
+    private val dataBinding get() = getBinding() as FragmentPicChooseBinding
 
     // The view model's UI state events are forwarded to this page
     private val photoHandleViewModel by lazy {

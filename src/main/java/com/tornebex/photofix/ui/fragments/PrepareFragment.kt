@@ -48,7 +48,7 @@ import java.io.File
 
 class PrepareFragment : BaseFragment() {
 
-    private val dataBinding by lazy { binding as FragmentPrepareBinding }
+    private val dataBinding get() = binding as FragmentPrepareBinding
 
     // 获取 ViewModel，并把它发出的界面状态分发给当前页面
     private val userViewModel: UserViewModel by lazy {

@@ -44,7 +44,7 @@ import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicBoolean
 
 class RechargeCenterFragment : BaseFragment() {
-    private val dataBinding: FragmentRechargeCentreBinding by lazy {
+    private val dataBinding: FragmentRechargeCentreBinding get() = run {
         binding as FragmentRechargeCentreBinding
     }
 

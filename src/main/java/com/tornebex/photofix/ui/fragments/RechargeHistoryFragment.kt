@@ -21,7 +21,7 @@ class RechargeHistoryFragment : BaseFragment() {
      * Lazy, so one adapter instance serves every reload for this fragment.
      */
     private val mAdapter by lazy { RechargeHistoryAdapter() }
-    private val dataBinding by lazy { binding as FragmentRechargeHistoryBinding }
+    private val dataBinding get() = binding as FragmentRechargeHistoryBinding
     private val viewModel: RechargeHistoryViewModel by lazyViewModel()
 
     override fun getLayoutId(): Int {

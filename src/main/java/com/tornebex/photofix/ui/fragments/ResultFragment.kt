@@ -24,7 +24,7 @@ class ResultFragment : BaseFragment() {
 
     private var afterImg: String? = null
 
-    private val dataBinding: FragmentResultBinding by lazy { binding as FragmentResultBinding }
+    private val dataBinding: FragmentResultBinding get() = binding as FragmentResultBinding
 
     companion object {
         const val BEFORE_IMG_KEY = "PARAM_BEFORE_IMG"

@@ -27,7 +27,7 @@ class WeChatBindFragment : BaseFragment() {
         const val TYPE_RECHARGE = 1
     }
 
-    private val dataBinding: FragmentWechatBindBinding by lazy {
+    private val dataBinding: FragmentWechatBindBinding get() = run {
         binding as FragmentWechatBindBinding
     }
 
