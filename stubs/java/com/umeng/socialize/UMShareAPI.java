@@ -20,7 +20,8 @@ import java.util.Set;
  * hands back the profile in {@link #signInProfile}, which only a test or the start command sets
  * (system property "umeng.wx.profile", e.g. "openid=o1;name=Tom;gender=男;iconurl=http://x/a.png;access_token=t1").
  * Without a profile the sign-in reports an error (unavailable). Whether WeChat is installed is asked of the
- * WeChat SDK.
+ * WeChat SDK. As WeChat does, a sign-in answers through the app's <package>.wxapi.WXEntryActivity
+ * (a WXCallbackActivity), which hands the answer back here.
  */
 public class UMShareAPI {
     /** The profile a WeChat sign-in returns (keys as WeChat's user info); null = sign-in unavailable. */
@@ -43,23 +44,48 @@ public class UMShareAPI {
         config = shareConfig;
     }
 
-    /** Signs in and hands back the profile, on the main thread. */
+    private UMAuthListener pendingListener;
+    private SHARE_MEDIA pendingPlatform;
+
+    /** Signs in: the answer comes back through the app's WXEntryActivity, see {@link #onWxCallback()}. */
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         listener.onStart(platform);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            Map<String, String> profile = signInProfile;
-            if (profile == null) {
-                synchronized (authorized) {
-                    authorized.remove(platform);
-                }
-                listener.onError(platform, ACTION_GET_PROFILE, new IllegalStateException("WeChat sign-in unavailable"));
-                return;
-            }
+        if (signInProfile == null) {
+            new Handler(Looper.getMainLooper()).post(() -> answer(platform, listener));
+            return;
+        }
+        synchronized (this) {
+            pendingListener = listener;
+            pendingPlatform = platform;
+        }
+        activity.startActivity(new Intent().setClassName(activity, activity.getPackageName() + ".wxapi.WXEntryActivity"));
+    }
+
+    /** Called by WXCallbackActivity when WeChat answers: hands the profile to the waiting listener. */
+    public void onWxCallback() {
+        UMAuthListener listener;
+        SHARE_MEDIA platform;
+        synchronized (this) {
+            listener = pendingListener;
+            platform = pendingPlatform;
+            pendingListener = null;
+        }
+        if (listener != null) answer(platform, listener);
+    }
+
+    private static void answer(SHARE_MEDIA platform, UMAuthListener listener) {
+        Map<String, String> profile = signInProfile;
+        if (profile == null) {
             synchronized (authorized) {
-                authorized.add(platform);
+                authorized.remove(platform);
             }
-            listener.onComplete(platform, ACTION_GET_PROFILE, new HashMap<>(profile));
-        });
+            listener.onError(platform, ACTION_GET_PROFILE, new IllegalStateException("WeChat sign-in unavailable"));
+            return;
+        }
+        synchronized (authorized) {
+            authorized.add(platform);
+        }
+        listener.onComplete(platform, ACTION_GET_PROFILE, new HashMap<>(profile));
     }
 
     public boolean isAuthorize(Activity activity, SHARE_MEDIA platform) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.user.UserSession
 import com.tornebex.common.ext.requestCallback
 import com.tornebex.common.utils.UMConfig
+import com.tornebex.gycamera.wxapi.WXEntryActivity
 import com.tornebex.photofix.R
 import com.tornebex.photofix.common.config.Config
 import com.tornebex.photofix.common.data.bean.User
@@ -198,6 +199,12 @@ class RechargeTest {
         pause()
         b.weChatBindViewCk.performClick()
         b.weChatBindTvLogin.performClick()
+        // WeChat answers the sign-in through <package>.wxapi.WXEntryActivity.
+        val app = shadowOf(activity.application)
+        idle { app.peekNextStartedActivity() != null }
+        val back = app.nextStartedActivity
+        assertEquals("com.tornebex.gycamera.wxapi.WXEntryActivity", back.component!!.className)
+        Robolectric.buildActivity(WXEntryActivity::class.java, back).setup()
         idle { UserSession.isLoggedIn }
         assertEquals("Tom", UserSession.user.nick_name)
         assertFalse(current() is WeChatBindFragment)
