@@ -10,8 +10,8 @@ import org.robolectric.shadows.ShadowContentResolver
 
 /**
  * Host stand-in for the device's media store: Robolectric's fake media provider refuses a wildcard MIME type
- * such as "image/*" (what utilcode's save2Album inserts), which a device's media store takes, typing the file
- * by its display name. Here a wildcard type is left out, so the fake provider types the file by its name too.
+ * (utilcode's save2Album inserts "image/" + "*"), which a device's media store takes, typing the file by its
+ * display name. Here a wildcard type is left out, so the fake provider types the file by its name too.
  */
 @Implements(ContentResolver::class)
 class ShadowMediaContentResolver : ShadowContentResolver() {

@@ -213,6 +213,30 @@ class MyScreensTest {
         assertTrue(web.getStringExtra("WEB_URL")!!.contains("bid="))
     }
 
+    @Test
+    fun historyPhotoOpensAndMoreSavesItToTheAlbum() {
+        val dir = File(Config.historyPicDir).apply { deleteRecursively(); mkdirs() }
+        File(dir, "${System.currentTimeMillis()}.jpg").writeText("x")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        startMain()
+        nav().navigate(R.id.action_to_historyFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = ((current() as HistoryFragment).binding as FragmentHistoryBinding).historyList
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { activity.findViewById<View>(R.id.photoView_ivMore)?.isShown == true }
+
+        activity.findViewById<View>(R.id.photoView_ivMore)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .firstNotNullOf { it.dialog?.findViewById<View>(R.id.photoSave_tvSave) }.performClick()
+        idleUntil { toastText() != null }
+        assertEquals("图片已保存到相册", toastText())
+        activity.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            null, null, null, null)!!.use { assertEquals(1, it.count) }
+    }
+
     /** The app's toasts carry their text in a custom view (utilcode ToastUtils). */
     private fun toastText(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()

@@ -181,6 +181,22 @@ class PhotoPipelineTest {
         at(R.id.rechargeCenterFragment)
     }
 
+    @Test
+    fun resultSaveWritesTheImageToTheAlbumAndToasts() {
+        nav.navigate(R.id.resultFragment, androidx.core.os.bundleOf("PARAM_AFTER_IMG" to redPhoto().path))
+        click(R.id.result_tvSavePic)
+        waitFor { toastText() }
+        assertEquals("图片已保存到相册", toastText())
+
+        // The album holds the result, written as JPEG: still red.
+        val album = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val id = activity.contentResolver.query(album, arrayOf("_id"), null, null, null)!!
+            .use { assertEquals(1, it.count); it.moveToFirst(); it.getLong(0) }
+        val pixel = activity.contentResolver.openInputStream(android.content.ContentUris.withAppendedId(album, id))
+            .use { BitmapFactory.decodeStream(it) }.getPixel(10, 10)
+        assertTrue(Color.red(pixel) > 215 && Color.green(pixel) < 40 && Color.blue(pixel) < 40)
+    }
+
     /** utilcode's toast puts its text in its own view. */
     private fun toastText(): String? = ShadowToast.getLatestToast()?.view
         ?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
