@@ -7,10 +7,9 @@ import com.blankj.utilcode.util.ImageUtils
 
 object BitmapUtils {
 
-    // 数据为空或不是合法的 base64 时返回 null
-    fun decodeBase64(base64Data: String?): Bitmap? = runCatching { Base64.decode(base64Data, Base64.DEFAULT) }
-        .getOrNull()
-        ?.let {
+    fun decodeBase64(base64Data: String?): Bitmap? = Base64
+        .decode(base64Data, Base64.DEFAULT)
+        .let {
             BitmapFactory.decodeByteArray(it, 0, it.size)
         }
 

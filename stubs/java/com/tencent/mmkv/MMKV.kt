@@ -20,8 +20,6 @@ class MMKV private constructor(private val mmapID: String) {
         fun loadLibrary(libName: String?)
     }
 
-    fun mmapID(): String = mmapID
-
     @Synchronized
     private fun put(key: String, value: Any?): Boolean {
         if (value == null) values.remove(key) else values[key] = value
@@ -58,7 +56,6 @@ class MMKV private constructor(private val mmapID: String) {
     fun encode(key: String, value: Boolean) = put(key, value)
     fun encode(key: String, value: Int) = put(key, value)
     fun encode(key: String, value: Long) = put(key, value)
-    fun encode(key: String, value: Float) = put(key, value)
     fun encode(key: String, value: Double) = put(key, value)
     fun encode(key: String, value: String?) = put(key, value)
     fun encode(key: String, value: Set<String>?) = put(key, value?.let { HashSet(it) })
@@ -77,7 +74,6 @@ class MMKV private constructor(private val mmapID: String) {
     fun decodeBool(key: String, defaultValue: Boolean = false) = get(key) as? Boolean ?: defaultValue
     fun decodeInt(key: String, defaultValue: Int = 0) = get(key) as? Int ?: defaultValue
     fun decodeLong(key: String, defaultValue: Long = 0L) = get(key) as? Long ?: defaultValue
-    fun decodeFloat(key: String, defaultValue: Float = 0f) = get(key) as? Float ?: defaultValue
     fun decodeDouble(key: String, defaultValue: Double = 0.0) = get(key) as? Double ?: defaultValue
     fun decodeString(key: String, defaultValue: String? = null) = get(key) as? String ?: defaultValue
 
@@ -99,23 +95,6 @@ class MMKV private constructor(private val mmapID: String) {
             parcel.recycle()
         }
     }
-
-    fun containsKey(key: String): Boolean = get(key) != null
-
-    @Synchronized
-    fun removeValueForKey(key: String) {
-        values.remove(key)
-        save()
-    }
-
-    @Synchronized
-    fun clearAll() {
-        values.clear()
-        save()
-    }
-
-    @Synchronized
-    fun allKeys(): Array<String> = values.keys.toTypedArray()
 
     /** Copies every entry of [preferences]; returns how many were copied. */
     fun importFromSharedPreferences(preferences: SharedPreferences): Int {
@@ -146,9 +125,6 @@ class MMKV private constructor(private val mmapID: String) {
             synchronized(this) { instances.values.forEach { it.load() } }
             return rootDir
         }
-
-        @JvmStatic
-        fun getRootDir(): String? = rootDir
 
         @JvmStatic
         fun defaultMMKV(): MMKV = mmkvWithID("mmkv.default")

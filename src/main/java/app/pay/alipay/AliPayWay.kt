@@ -65,7 +65,8 @@ class AliPayWay : PayService<AliPayImpl> {
             msg.what = SDK_PAY_FLAG
             val payTask = PayTask(activity)
             // payV2 blocks until the payment flow finishes, which is why it runs on a background
-            // thread. It needs the Alipay app or service, so the stand-in answers in its place.
+            // thread.
+            // It needs the Alipay app or service, so the stand-in answers in its place.
             val resultMap = PayStandIn.payV2(payTask, payInfo.orderInfo)
             msg.obj = resultMap
             // The handler's main looper means callbacks always run on the main thread.

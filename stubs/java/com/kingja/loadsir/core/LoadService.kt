@@ -16,9 +16,7 @@ class LoadService<T> internal constructor(
     private val reloadListener: Callback.OnReloadListener?
 ) {
     private val callbacks = LinkedHashMap<Class<out Callback>, Callback>()
-    val loadLayout: FrameLayout = FrameLayout(content.context)
-    var currentCallback: Class<out Callback> = SuccessCallback::class.java
-        private set
+    private val loadLayout: FrameLayout = FrameLayout(content.context)
 
     init {
         callbackClasses.forEach { addCallback(it) }
@@ -52,13 +50,11 @@ class LoadService<T> internal constructor(
         (callbackView.parent as? ViewGroup)?.removeView(callbackView)
         loadLayout.addView(callbackView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         content.visibility = View.INVISIBLE
-        currentCallback = cls
     }
 
     fun showSuccess() {
         removeStateViews()
         content.visibility = View.VISIBLE
-        currentCallback = SuccessCallback::class.java
     }
 
     private fun removeStateViews() {

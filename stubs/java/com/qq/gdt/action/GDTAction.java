@@ -27,9 +27,4 @@ public class GDTAction {
         actions.add(params == null ? type : type + " " + params);
         if (actions.size() > 500) actions.remove(0);
     }
-
-    /** The actions kept so far, oldest first. */
-    public static synchronized List<String> getActions() {
-        return new ArrayList<>(actions);
-    }
 }

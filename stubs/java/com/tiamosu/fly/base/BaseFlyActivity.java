@@ -21,15 +21,13 @@ import com.tiamosu.fly.base.dialog.loading.LoadingConfig;
  */
 public abstract class BaseFlyActivity extends AppCompatActivity implements HandlerAction {
 
-    private View rootView;
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!checkLaunchState(savedInstanceState)) {
             return;
         }
-        rootView = createContentView();
+        View rootView = createContentView();
         Intent intent = getIntent();
         initParams(intent != null ? intent.getExtras() : null);
         initView(rootView);
@@ -68,10 +66,6 @@ public abstract class BaseFlyActivity extends AppCompatActivity implements Handl
 
     public void registerAppStatusListener() {}
 
-    public View getRootView() {
-        return rootView;
-    }
-
     @Override
     public void onBackPressed() {
         handleBackPress();
@@ -91,9 +85,7 @@ public abstract class BaseFlyActivity extends AppCompatActivity implements Handl
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        Loader.INSTANCE.showLoading(
-                config != null && config.getDialog() != null ? config.getDialog() : new FlyLoadingDialog(this, 0),
-                config);
+        Loader.INSTANCE.showLoading(new FlyLoadingDialog(this, 0));
     }
 
     public void hideLoading() {
@@ -102,31 +94,9 @@ public abstract class BaseFlyActivity extends AppCompatActivity implements Handl
 
     // ---- intent extras ----
     @Nullable
-    public Bundle getBundle() {
+    private Bundle getBundle() {
         Intent intent = getIntent();
         return intent != null ? intent.getExtras() : null;
-    }
-
-    public int getInt(String key) {
-        return getInt(key, 0);
-    }
-
-    public int getInt(String key, int defaultValue) {
-        Bundle b = getBundle();
-        return b != null ? b.getInt(key, defaultValue) : defaultValue;
-    }
-
-    public long getLong(String key) {
-        return getLong(key, 0L);
-    }
-
-    public long getLong(String key, long defaultValue) {
-        Bundle b = getBundle();
-        return b != null ? b.getLong(key, defaultValue) : defaultValue;
-    }
-
-    public boolean getBoolean(String key) {
-        return getBoolean(key, false);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
@@ -143,12 +113,6 @@ public abstract class BaseFlyActivity extends AppCompatActivity implements Handl
     public String getString(String key, @Nullable String defaultValue) {
         Bundle b = getBundle();
         return b != null ? b.getString(key, defaultValue) : defaultValue;
-    }
-
-    @Nullable
-    public Object getParam(String key) {
-        Bundle b = getBundle();
-        return b != null ? b.get(key) : null;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.tiamosu.fly.integration.ConfigModule
 open class BaseFlyApplication : Application(), ViewModelStoreOwner {
 
     private val appViewModelStore by lazy { ViewModelStore() }
-    private val componentHolder by lazy { AppComponent(this) }
+    private val componentHolder by lazy { AppComponent() }
     private var appDelegate: AppDelegate? = null
 
     override fun onCreate() {

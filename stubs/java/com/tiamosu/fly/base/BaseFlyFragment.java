@@ -26,15 +26,13 @@ import com.tiamosu.fly.base.dialog.loading.LoadingConfig;
  */
 public abstract class BaseFlyFragment extends Fragment implements HandlerAction {
 
-    private View rootView;
     private boolean lazyLoaded;
     private boolean supportVisible;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = createContentView(inflater, container);
-        return rootView;
+        return createContentView(inflater, container);
     }
 
     protected View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
@@ -144,10 +142,6 @@ public abstract class BaseFlyFragment extends Fragment implements HandlerAction 
         return getClass().getSimpleName();
     }
 
-    public View getRootView() {
-        return rootView;
-    }
-
     @NonNull
     @Override
     public AppCompatActivity getContext() {
@@ -164,9 +158,7 @@ public abstract class BaseFlyFragment extends Fragment implements HandlerAction 
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Loader.INSTANCE.showLoading(
-                config != null && config.getDialog() != null ? config.getDialog() : new FlyLoadingDialog(activity, 0),
-                config);
+        Loader.INSTANCE.showLoading(new FlyLoadingDialog(activity, 0));
     }
 
     public void hideLoading() {
@@ -175,41 +167,14 @@ public abstract class BaseFlyFragment extends Fragment implements HandlerAction 
 
     // ---- arguments ----
     public int getInt(String key) {
-        return getInt(key, 0);
-    }
-
-    public int getInt(String key, int defaultValue) {
         Bundle b = getArguments();
-        return b != null ? b.getInt(key, defaultValue) : defaultValue;
-    }
-
-    public long getLong(String key) {
-        return getLong(key, 0L);
-    }
-
-    public long getLong(String key, long defaultValue) {
-        Bundle b = getArguments();
-        return b != null ? b.getLong(key, defaultValue) : defaultValue;
-    }
-
-    public boolean getBoolean(String key) {
-        return getBoolean(key, false);
-    }
-
-    public boolean getBoolean(String key, boolean defaultValue) {
-        Bundle b = getArguments();
-        return b != null ? b.getBoolean(key, defaultValue) : defaultValue;
+        return b != null ? b.getInt(key) : 0;
     }
 
     @Nullable
     public String getString(String key) {
-        return getString(key, null);
-    }
-
-    @Nullable
-    public String getString(String key, @Nullable String defaultValue) {
         Bundle b = getArguments();
-        return b != null ? b.getString(key, defaultValue) : defaultValue;
+        return b != null ? b.getString(key) : null;
     }
 
     @Nullable

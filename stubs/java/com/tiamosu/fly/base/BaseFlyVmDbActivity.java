@@ -1,6 +1,5 @@
 package com.tiamosu.fly.base;
 
-import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,10 +20,6 @@ public abstract class BaseFlyVmDbActivity extends BaseFlyActivity {
             return super.createContentView();
         }
         binding.setLifecycleOwner(this);
-        SparseArray<Object> params = getDataBindingConfig().getBindingParams();
-        for (int i = 0; i < params.size(); i++) {
-            binding.setVariable(params.keyAt(i), params.valueAt(i));
-        }
         return binding.getRoot();
     }
 

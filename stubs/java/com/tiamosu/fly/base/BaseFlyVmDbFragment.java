@@ -1,7 +1,6 @@
 package com.tiamosu.fly.base;
 
 import android.os.Bundle;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +23,6 @@ public abstract class BaseFlyVmDbFragment extends BaseFlyFragment {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         if (binding == null) {
             return super.createContentView(inflater, container);
-        }
-        SparseArray<Object> params = getDataBindingConfig().getBindingParams();
-        for (int i = 0; i < params.size(); i++) {
-            binding.setVariable(params.keyAt(i), params.valueAt(i));
         }
         return binding.getRoot();
     }

@@ -21,10 +21,6 @@ open class EventLiveData<T> : MutableLiveData<T>() {
         super.observe(owner, wrap(observer))
     }
 
-    override fun observeForever(observer: Observer<in T>) {
-        super.observeForever(wrap(observer))
-    }
-
     override fun removeObserver(observer: Observer<in T>) {
         val wrapper = wrappers.remove(observer)
         if (wrapper != null) {

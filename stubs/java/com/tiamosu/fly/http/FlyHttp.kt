@@ -27,18 +27,14 @@ class FlyHttp private constructor() {
     private var okHttpClient: OkHttpClient? = null
 
     fun setBaseUrl(url: String) = apply { baseUrl = url }
-    fun getBaseUrl(): String? = baseUrl
     fun setReadTimeOut(ms: Long) = apply { readTimeOut = ms; okHttpClient = null }
     fun setWriteTimeOut(ms: Long) = apply { writeTimeOut = ms; okHttpClient = null }
     fun setConnectTimeout(ms: Long) = apply { connectTimeout = ms; okHttpClient = null }
     fun setRetryCount(count: Int) = apply { require(count >= 0) { "retryCount must be >= 0" }; retryCount = count; okHttpClient = null }
-    fun getRetryCount(): Int = retryCount
     fun setCertificates() = apply { sslParams = HttpsUtils.getSslSocketFactory(); okHttpClient = null }
     fun setHostnameVerifier(verifier: HostnameVerifier) = apply { hostnameVerifier = verifier; okHttpClient = null }
     fun setCallbackExecutor(executor: Executor) = apply { callbackExecutor = executor }
-    fun getCallbackExecutor(): Executor? = callbackExecutor
     fun setPrintEnable(enable: Boolean) = apply { printEnable = enable }
-    fun isPrintEnable(): Boolean = printEnable
     fun setOkHttpClient(client: OkHttpClient) = apply { okHttpClient = client; baseClient = client }
 
     fun getOkHttpClient(): OkHttpClient = okHttpClient ?: (baseClient?.newBuilder() ?: OkHttpClient.Builder())

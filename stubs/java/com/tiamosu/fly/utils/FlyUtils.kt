@@ -1,13 +1,11 @@
 package com.tiamosu.fly.utils
 
 import android.view.LayoutInflater
-import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
-import io.reactivex.functions.Action
 import java.io.File
 
 /**
- * Stand-in for the Fly framework's small helpers: cache dir, inflater, io / main thread runs.
+ * Stand-in for the Fly framework's small helpers: cache dir, inflater.
  */
 object FlyUtils {
     /** The app's cache directory (external when available, else internal). */
@@ -19,12 +17,4 @@ object FlyUtils {
     }
 
     fun getLayoutInflater(): LayoutInflater = LayoutInflater.from(Utils.getApp())
-
-    fun runOnIo(action: Action) {
-        ThreadUtils.getIoPool().execute { action.run() }
-    }
-
-    fun runOnMain(action: Action) {
-        ThreadUtils.runOnUiThread { action.run() }
-    }
 }

@@ -6,8 +6,7 @@ package com.tiamosu.fly.http.model
 class Response<T>(
     var body: T? = null,
     var exception: Throwable? = null,
-    var code: Int = -1,
-    var rawResponse: okhttp3.Response? = null
+    var code: Int = -1
 ) {
     val isSuccessful: Boolean
         get() = exception == null && code in 200..299

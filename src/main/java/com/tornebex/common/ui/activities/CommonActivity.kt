@@ -109,7 +109,7 @@ abstract class CommonActivity : BaseFlyVmDbActivity(), PageStateView {
     }
 
     override fun showErrorPage() {
-        //展示错误页面，重试按钮接到 loadServiceInit 的 onRetry
+        //展示错误页面
         loadService?.showCallback<ErrorCallback>()
     }
 }

@@ -172,7 +172,7 @@ abstract class CommonFragment : BaseFlyVmDbFragment(), PageStateView {
     }
 
     override fun showErrorPage() {
-        //展示错误页面，重试按钮接到 loadServiceInit 的 onRetry
+        //展示错误页面
         loadService?.showCallback<ErrorCallback>()
     }
 

@@ -72,12 +72,11 @@ class LightningImageView : AppCompatImageView {
             invalidate()
         }
 
-        // autoRun is read again at the first layout, so setAutoRun(false) right after construction
-        // stops the auto start.
+        // autoRun is read here, during construction, so setAutoRun afterwards does not change
+        // auto-starting.
         if (autoRun) {
             valueAnimator.repeatCount = ValueAnimator.INFINITE
             addOnGlobalLayoutListener {
-                if (!autoRun) return@addOnGlobalLayoutListener
                 running = true
                 valueAnimator.start()
             }

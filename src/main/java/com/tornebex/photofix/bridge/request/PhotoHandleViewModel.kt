@@ -45,7 +45,7 @@ class PhotoHandleViewModel : CommonViewModel() {
             request(false) {
                 onResult { response ->
                     if (!response.isSuccess) {
-                        showError()
+                        showError(response.msg)
                         // On failure the still-blank token is passed on, so callers take their
                         // blank-token branch instead of waiting forever.
                         callback(token)
@@ -100,7 +100,7 @@ class PhotoHandleViewModel : CommonViewModel() {
                         onResult { response ->
                             processing.set(false)
                             if (!response.isSuccess) {
-                                showError()
+                                showError(response.msg)
                                 imageLiveData.value = null
                                 return@onResult
                             }
@@ -169,7 +169,7 @@ class PhotoHandleViewModel : CommonViewModel() {
                 .requestImageCheck(it, imageBase64, imageType, qualityControl, request(false) {
                     onResult { response ->
                         if (!response.isSuccess) {
-                            showError()
+                            showError(response.msg)
                             faceLiveData.value = null
                             return@onResult
                         }

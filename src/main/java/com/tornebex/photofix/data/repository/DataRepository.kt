@@ -143,9 +143,9 @@ object DataRepository : ApiService {
                 try {
                     val body = response.use { callback.convertResponse(it) }
                     if (response.isSuccessful) {
-                        callback.onSuccess(Response(body, null, response.code(), response))
+                        callback.onSuccess(Response(body, null, response.code()))
                     } else {
-                        callback.onError(Response(body, IOException("HTTP ${response.code()}"), response.code(), response))
+                        callback.onError(Response(body, IOException("HTTP ${response.code()}"), response.code()))
                     }
                 } catch (e: Throwable) {
                     callback.onError(Response(exception = e, code = response.code()))

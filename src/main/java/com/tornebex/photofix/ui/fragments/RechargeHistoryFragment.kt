@@ -48,7 +48,9 @@ class RechargeHistoryFragment : BaseFragment() {
     }
 
     override fun createObserver() {
-        addObserve(viewModel.listLiveData) {
+        addObserve(
+            viewModel.listLiveData
+        ) {
             // A null or empty list shows the empty group and hides the list. The adapter is not
             // updated in that case.
             if (it.isNullOrEmpty()) {

@@ -48,6 +48,8 @@ class WeChatBindFragment : BaseFragment() {
                     is UiState.ViewSuccess -> showContentPage()
                     is UiState.ViewLoading -> showLoadingPage()
                     is UiState.ViewEmpty -> showEmptyPage()
+                    else -> {
+                    }
                 }
             }
         }

@@ -82,21 +82,25 @@ object Http {
             imageBase64: String,
             onResult: (VolcengineResponse?, Int) -> Unit = { _, _ -> }
         ) {
-            ThreadUtils.getIoPool().execute {
-                // After the retry has been used, the next outcome goes straight to onResult
-                // with no further retry.
-                postHandle(url, imageBase64) { response, statusCode ->
-                    if (retryCount > 0 && shouldRetry(response, statusCode)) {
-                        retryCount--
-                        CommonApp.globalHandler.postDelayed({ postWithRetry(url, imageBase64, onResult) }, 2000)
-                    } else {
-                        // response 是 null 就是 请求失败
-                        ThreadUtils.runOnUiThread {
-                            onResult(response, statusCode)
+            ThreadUtils.getIoPool().execute(object : Runnable {
+                override fun run() {
+                    // After the retry has been used, the next outcome goes straight to onResult
+                    // with no further retry.
+                    postHandle(url, imageBase64) { response, statusCode ->
+                        if (retryCount > 0 && shouldRetry(response, statusCode)) {
+                            retryCount--
+                            CommonApp.globalHandler.postDelayed({ postWithRetry(url, imageBase64, onResult) }, 2000)
+                        } else {
+                            // response 是 null 就是 请求失败
+                            ThreadUtils.runOnUiThread(object : Runnable {
+                                override fun run() {
+                                    onResult(response, statusCode)
+                                }
+                            })
                         }
                     }
                 }
-            }
+            })
         }
 
         postWithRetry(url, imageBase64, wrappedOnResult)
