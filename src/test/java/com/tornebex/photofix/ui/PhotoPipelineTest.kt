@@ -54,6 +54,7 @@ class PhotoPipelineTest {
         UserSession.actionCounts.clear()
         UserSession.sessionKey = ""
         AppState.privacyAgreed = false
+        AppState.isShowPrivacyDialog = true
         AppPrefs.freeCurCount = 0
         AppPrefs.vipMaxCount = 0
         File(Config.historyPicDir).deleteRecursively()
@@ -133,6 +134,17 @@ class PhotoPipelineTest {
         val pixel = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(10, 10)
         assertTrue(Color.red(pixel) < 40 && Color.green(pixel) > 215 && Color.blue(pixel) > 215)
         assertEquals(1, AppPrefs.freeCurCount)
+    }
+
+    @Test
+    fun rewardedAdWithoutFillLeadsToRemoveAdsAndTheRechargeCentre() {
+        // Past the privacy gate a non-VIP user must finish a rewarded ad; none fills here.
+        AppState.privacyAgreed = true
+        AppState.isShowPrivacyDialog = false
+        processPickedPhoto(0)
+        dialogClick(R.id.removeAds_tvRemoveAd)
+        at(R.id.rechargeCenterFragment)
+        assertTrue(File(Config.historyPicDir).listFiles().isNullOrEmpty())
     }
 
     @Test
