@@ -11,7 +11,6 @@ import app.pay.callback.PayService
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ThreadUtils
 import com.tornebex.photofix.common.integration.pay.alipay.AliPayImpl
-import standin.PayStandIn
 
 class AliPayWay : PayService<AliPayImpl> {
 
@@ -66,8 +65,7 @@ class AliPayWay : PayService<AliPayImpl> {
             val payTask = PayTask(activity)
             // payV2 blocks until the payment flow finishes, which is why it runs on a background
             // thread.
-            // It needs the Alipay app or service, so the stand-in answers in its place.
-            val resultMap = PayStandIn.payV2(payTask, payInfo.orderInfo)
+            val resultMap = payTask.payV2(payInfo.orderInfo, true)
             msg.obj = resultMap
             // The handler's main looper means callbacks always run on the main thread.
             mHandler.sendMessage(msg)

@@ -110,6 +110,15 @@ class RechargeTest {
         idle()
     }
 
+    /** A paid WeChat payment: WeChat calls the app back through <package>.wxapi.WXPayEntryActivity. */
+    private fun payByWeChat(b: FragmentRechargeCentreBinding) {
+        pay(b, R.id.rechargeCenterPay_tvWxPay)
+        val app = shadowOf(activity.application)
+        idle { app.peekNextStartedActivity() != null }
+        val back = app.nextStartedActivity
+        Robolectric.buildActivity(Class.forName(back.component!!.className).asSubclass(Activity::class.java), back).setup()
+    }
+
     private fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
 
     private fun failEvents() = e.f.a.a.getEvents().count { it.name == "10069" }
@@ -165,19 +174,14 @@ class RechargeTest {
     fun paidPaymentRefreshesUser() {
         login()
         PayStandIn.paid = true
-        pay(openCentre(), R.id.rechargeCenterPay_tvAliPay)
+        payByWeChat(openCentre())
         idle { current() !is RechargeCenterFragment }
         assertTrue(UserSession.user.isVip)
         assertTrue(UserSession.isLoggedIn)
 
         val b = openCentre()
         b.coinPackageList.clickItem(0)
-        pay(b, R.id.rechargeCenterPay_tvWxPay)
-        // WeChat calls the app back through <package>.wxapi.WXPayEntryActivity.
-        val app = shadowOf(activity.application)
-        idle { app.peekNextStartedActivity() != null }
-        val back = app.nextStartedActivity
-        Robolectric.buildActivity(Class.forName(back.component!!.className).asSubclass(Activity::class.java), back).setup()
+        payByWeChat(b)
         idle { UserSession.user.coin == 60 }
         assertEquals(60, UserSession.user.coin)
         assertFalse(current() is RechargeCenterFragment)
@@ -219,7 +223,7 @@ class RechargeTest {
         login()
         PayStandIn.paid = true
         repeat(2) {
-            pay(openCentre(), R.id.rechargeCenterPay_tvAliPay)
+            payByWeChat(openCentre())
             idle { current() !is RechargeCenterFragment }
         }
         h = open(R.id.rechargeHistoryFragment) as FragmentRechargeHistoryBinding

@@ -11,7 +11,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.blankj.utilcode.util.Utils
-import standin.PayStandIn
 
 /**
  * <pre>
@@ -75,7 +74,7 @@ class WXPay : PayService<WXPayInfoImpl> {
 
         // Registration happens once, on the first pay() call; until then wxApi is null.
         if (!registered) {
-            wxApi = PayStandIn.wxApi(WXAPIFactory.createWXAPI(Utils.getApp(), Config.WX_APP_ID))
+            wxApi = WXAPIFactory.createWXAPI(Utils.getApp(), Config.WX_APP_ID)
             wxApi?.registerApp(Config.WX_APP_ID)
             registered = true
         }
