@@ -1,8 +1,14 @@
 package standin
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Bundle
+import com.alipay.android.app.IAlixPay
+import com.alipay.android.app.IRemoteServiceCallback
 import com.blankj.utilcode.util.Utils
 import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -12,6 +18,8 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.util.reflector.Direct
@@ -20,15 +28,61 @@ import org.robolectric.util.reflector.Static
 import org.robolectric.util.reflector.Reflector.reflector
 
 /**
- * Host stand-in for the WeChat app and payment service behind the WeChat SDK (not rebuilt), as a Robolectric shadow
- * where the SDK meets them (registered in robolectric.properties). Every payment answers unpaid; only a test's own
+ * Host stand-in for the payment apps and services behind the Alipay and WeChat SDKs (not rebuilt), where the SDKs
+ * meet them: the Alipay app's pay service, which the Alipay SDK binds, and a Robolectric shadow of
+ * WXAPIFactory.createWXAPI (registered in robolectric.properties). Every payment answers unpaid; only a test's own
  * call sets [paid]. A paid payment tells [StandInServer] that the order is paid, as the payment service's notice
- * would. Alipay's SDK runs as it is and answers for itself (on this host: 4000, no Alipay app or service);
- * Robolectric cannot instrument its PayTask to stand in there.
+ * would.
  */
 object PayStandIn {
+    private const val ALIPAY = "com.eg.android.AlipayGphone"
+
+    /** Set by a test; setting it installs the Alipay app stand-in in this test's host. Unpaid, no Alipay app is
+     *  installed and the Alipay SDK answers 4000 for itself. */
     @JvmStatic
     var paid = false
+        set(value) {
+            field = value
+            if (value) installAlipay()
+        }
+
+    /** The Alipay app, as the Alipay SDK finds it: an installed package whose IAlixPay service it binds to pay. */
+    private fun installAlipay() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = ALIPAY
+            versionName = "10.5.0"
+            versionCode = 999
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(ByteArray(16) { 1 }))
+            applicationInfo = ApplicationInfo().apply { packageName = ALIPAY }
+        })
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("$ALIPAY.IAlixPay").setPackage(ALIPAY), ComponentName(ALIPAY, "$ALIPAY.IAlixPay"), AlipayService()
+        )
+    }
+
+    private class AlipayService : IAlixPay.Stub() {
+        override fun pay02(orderInfo: String?, extras: MutableMap<Any?, Any?>?): String {
+            val orderId = orderInfo?.split("&")?.map { it.split("=", limit = 2) }
+                ?.firstOrNull { it[0] == "out_trade_no" }?.getOrNull(1)
+            if (!paid || orderId.isNullOrEmpty() || !StandInServer.notifyPaid(orderId)) {
+                return "resultStatus={4000};memo={订单支付失败};result={}"
+            }
+            return "resultStatus={9000};memo={};result={$orderInfo}"
+        }
+
+        override fun Pay(orderInfo: String?) = pay02(orderInfo, null)
+        override fun getVersion() = 3
+        override fun test() = ""
+        override fun prePay(orderInfo: String?) = ""
+        override fun manager(arg: String?) = false
+        override fun deployFastConnect() {}
+        override fun registerCallback(callback: IRemoteServiceCallback?) {}
+        override fun unregisterCallback(callback: IRemoteServiceCallback?) {}
+        override fun registerCallback03(callback: IRemoteServiceCallback?, arg: String?, extras: MutableMap<Any?, Any?>?) {}
+        override fun r03(arg: String?, arg2: String?, extras: MutableMap<Any?, Any?>?) {}
+    }
 }
 
 /**

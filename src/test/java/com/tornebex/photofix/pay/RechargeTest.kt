@@ -2,6 +2,7 @@ package com.tornebex.photofix.pay
 
 import android.app.Activity
 import android.content.pm.PackageInfo
+import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -37,14 +38,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import standin.PayStandIn
 import standin.StandInServer
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** Recharge centre, payment, recharge history and WeChat login, through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest {
     private lateinit var activity: MainActivity
+
+    companion object {
+        private var payClock = 0L
+    }
 
     @Before
     fun setUp() {
@@ -103,20 +110,15 @@ class RechargeTest {
 
     /** Pay -> the pay dialog -> Alipay or WeChat. */
     private fun pay(b: FragmentRechargeCentreBinding, button: Int) {
+        // The Alipay SDK refuses a payment within 3 s (of uptime) of its last one. A device's uptime only grows; this
+        // host's restarts with each test, so each payment starts a minute after the run's last one.
+        payClock = maxOf(payClock, SystemClock.elapsedRealtime()) + 60_000
+        ShadowSystemClock.advanceBy(Duration.ofMillis(payClock - SystemClock.elapsedRealtime()))
         b.payText.performClick()
         idle { dialogs().isNotEmpty() }
         val dialog = dialogs().last()
         dialog.dialog!!.findViewById<View>(button)!!.performClick()
         idle()
-    }
-
-    /** A paid WeChat payment: WeChat calls the app back through <package>.wxapi.WXPayEntryActivity. */
-    private fun payByWeChat(b: FragmentRechargeCentreBinding) {
-        pay(b, R.id.rechargeCenterPay_tvWxPay)
-        val app = shadowOf(activity.application)
-        idle { app.peekNextStartedActivity() != null }
-        val back = app.nextStartedActivity
-        Robolectric.buildActivity(Class.forName(back.component!!.className).asSubclass(Activity::class.java), back).setup()
     }
 
     private fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
@@ -174,14 +176,19 @@ class RechargeTest {
     fun paidPaymentRefreshesUser() {
         login()
         PayStandIn.paid = true
-        payByWeChat(openCentre())
+        pay(openCentre(), R.id.rechargeCenterPay_tvAliPay)
         idle { current() !is RechargeCenterFragment }
         assertTrue(UserSession.user.isVip)
         assertTrue(UserSession.isLoggedIn)
 
         val b = openCentre()
         b.coinPackageList.clickItem(0)
-        payByWeChat(b)
+        pay(b, R.id.rechargeCenterPay_tvWxPay)
+        // WeChat calls the app back through <package>.wxapi.WXPayEntryActivity.
+        val app = shadowOf(activity.application)
+        idle { app.peekNextStartedActivity() != null }
+        val back = app.nextStartedActivity
+        Robolectric.buildActivity(Class.forName(back.component!!.className).asSubclass(Activity::class.java), back).setup()
         idle { UserSession.user.coin == 60 }
         assertEquals(60, UserSession.user.coin)
         assertFalse(current() is RechargeCenterFragment)
@@ -223,7 +230,7 @@ class RechargeTest {
         login()
         PayStandIn.paid = true
         repeat(2) {
-            payByWeChat(openCentre())
+            pay(openCentre(), R.id.rechargeCenterPay_tvAliPay)
             idle { current() !is RechargeCenterFragment }
         }
         h = open(R.id.rechargeHistoryFragment) as FragmentRechargeHistoryBinding
