@@ -5,7 +5,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import com.tornebex.common.ext.loadServiceInit
+import com.tornebex.common.ui.views.AutoScrollTextView
 import com.tornebex.common.utils.PermissionHelper
 import com.tornebex.photofix.R
 import com.tornebex.photofix.databinding.FragmentAboutBinding
@@ -126,5 +128,12 @@ class BaseScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ask()
         assertEquals(listOf(Manifest.permission.CAMERA), granted)
+    }
+
+    @Test
+    fun autoScrollTextViewChildrenTakeTheConfiguredTextSize() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.astv_textSize, "30px").build()
+        val view = AutoScrollTextView(startActivity().get(), attrs)
+        assertEquals(30f, (view.currentView as TextView).textSize)
     }
 }

@@ -188,11 +188,14 @@ fun Bitmap.toSaveImage(fileDirName: String = "SaveImg", fileName: String = "img.
     if (FileUtils.createOrExistsFile(saveFile)) {
         val os = FileOutputStream(saveFile)
         val bos = BufferedOutputStream(os)
-        // JPEG keeps no alpha; quality ranges from 0 to 100.
-        compress(Bitmap.CompressFormat.JPEG, quality, bos)
-        os.flush()
-        bos.flush()
-        CloseUtils.closeIO(bos, os)
+        try {
+            // JPEG keeps no alpha; quality ranges from 0 to 100.
+            compress(Bitmap.CompressFormat.JPEG, quality, bos)
+            os.flush()
+            bos.flush()
+        } finally {
+            CloseUtils.closeIO(bos, os)
+        }
         return saveFile.path
     }
     return null

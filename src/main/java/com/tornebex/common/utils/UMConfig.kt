@@ -45,15 +45,13 @@ object UMConfig {
         // are dropped.
         val authCallbacks = AuthCallbacks().apply { onAuthCallback() }
 
-        // Only a true value sets a share config. false sets nothing, so a config set by an earlier
-        // call with true stays on the shared instance.
-        if (isDeleteOauth) {
-            UMShareConfig().apply {
-                //每次都调用authorize
-                isNeedAuthOnGetUserInfo(true)
-            }.run {
-                UMShareAPI.get(activity).setShareConfig(this)
-            }
+        // Every call sets the share config, so a false after an earlier true stops the forced
+        // authorization.
+        UMShareConfig().apply {
+            //每次都调用authorize
+            isNeedAuthOnGetUserInfo(isDeleteOauth)
+        }.run {
+            UMShareAPI.get(activity).setShareConfig(this)
         }
 
         UMShareAPI.get(activity).getPlatformInfo(activity, platform, AuthListenerAdapter(authCallbacks))

@@ -40,6 +40,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.URLEncoder
+import java.time.Duration
 import java.util.Base64
 import javax.imageio.ImageIO
 
@@ -170,16 +171,24 @@ class DataRepositoryTest {
 
     @Test
     fun volcengineIsSignedAndWrongKeyRefused() {
-        var result: VolcengineResponse? = null
-        var done = false
-        Http.postImage(ApiUrls.CONVERT_PHOTO_URL, image()) { result = it; done = true }
-        val end = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+        fun post(url: String): VolcengineResponse? {
+            var result: VolcengineResponse? = null
+            var done = false
+            Http.postImage(url, image()) { result = it; done = true }
+            val end = System.currentTimeMillis() + 10_000
+            while (!done && System.currentTimeMillis() < end) {
+                // Moves the clock too, so a retry posted two seconds after a failure runs.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(10)
+            }
+            assertTrue("no result", done)
+            return result
         }
+        val result = post(ApiUrls.CONVERT_PHOTO_URL)
         assertEquals(10000, result!!.code)
-        assertEquals(listOf(0x00FFFF, 0x000000), pixels(result!!.data!!.image))
+        assertEquals(listOf(0x00FFFF, 0x000000), pixels(result.data!!.image))
+        // A post that cannot connect is tried again once, then handed on as a failure.
+        assertEquals(null, post("https://localhost:1/"))
 
         fun status(secret: String): Int {
             val post = HttpPost(ApiUrls.ENHANCE_PHOTO_URL)

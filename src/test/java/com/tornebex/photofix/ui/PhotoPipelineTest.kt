@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -134,6 +135,29 @@ class PhotoPipelineTest {
         val pixel = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }.getPixel(10, 10)
         assertTrue(Color.red(pixel) < 40 && Color.green(pixel) > 215 && Color.blue(pixel) > 215)
         assertEquals(1, AppPrefs.freeCurCount)
+
+        // Dragging the compare divider: a vertical drag that the page takes over (cancelled)
+        // leaves the next horizontal drag free to move it.
+        val after = waitFor { activity.findViewById<View>(R.id.viewSlide_ivAfter)?.takeIf { it.width > 100 } }
+        val before = waitFor { activity.findViewById<View>(R.id.viewSlide_ivBefore) }
+        waitFor { before.layoutParams.width.takeIf { it == after.width / 2 } }
+        fun touch(action: Int, x: Float, y: Float) = after.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(MotionEvent.ACTION_MOVE, 10f, 100f)
+        touch(MotionEvent.ACTION_CANCEL, 10f, 100f)
+        touch(MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(MotionEvent.ACTION_MOVE, 90f, 10f)
+        assertEquals(90, before.layoutParams.width)
+    }
+
+    @Test
+    fun galleryPickNeedsNoCameraPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        openPrepare(0)
+        click(R.id.prepare_tvStart)
+        dialogClick(R.id.choosePic_tvPickPhoto)
+        settle()
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
     }
 
     @Test

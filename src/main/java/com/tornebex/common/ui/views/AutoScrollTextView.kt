@@ -122,7 +122,7 @@ class AutoScrollTextView @JvmOverloads constructor(
             gravity = Gravity.CENTER
             maxLines = 1
             setTextColor(textColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@AutoScrollTextView.textSize)
         }
     }
 

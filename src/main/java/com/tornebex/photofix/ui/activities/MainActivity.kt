@@ -65,6 +65,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
 
                     // 显示广告
                     mainBinding.mainFlAd.visibility = View.VISIBLE
+                    mainBinding.mainFlAd.removeAllViews()
                     mainBinding.mainFlAd.addView(view)
 
                     // 延迟自动隐藏开屏广告

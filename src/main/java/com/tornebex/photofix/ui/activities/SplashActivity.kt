@@ -159,9 +159,9 @@ class SplashActivity : BaseActivity() {
     // 版本检查、广告流程与广告开关都完成后才进入主页
     private fun tryJumpToMain(){
         // Each of the three async paths sets its flag and then calls this, so whichever finishes
-        // last triggers the jump, in any order. The ad manager and the pending timeout are
-        // cancelled so neither can fire after the jump.
-        if (versionChecked && adFinished && adSwitchChecked) {
+        // last triggers the jump, in any order, and later ad callbacks don't jump again. The ad
+        // manager and the pending timeout are cancelled so neither can fire after the jump.
+        if (mainResult != true && versionChecked && adFinished && adSwitchChecked) {
 
             SplashAdManager.cancel()
 

@@ -104,14 +104,13 @@ class WebActivity : BaseActivity() {
         dataBinding.webIvClose.isVisible =
             showBack && !showBackDelay
 
-        // The delayed reveal runs only when back is shown at all. After 3000 ms the buttons appear
-        // and system back works again.
-        if (showBack && showBackDelay) {
+        // After 3000 ms system back works again, and the buttons appear when back is shown at all.
+        if (showBackDelay) {
             postDelayed({
                 dataBinding.webTitleBar.setIvLeft {
-                    isVisible = true
+                    isVisible = showBack
                 }
-                dataBinding.webIvClose.isVisible = true
+                dataBinding.webIvClose.isVisible = showBack
                 showBackDelay = false
             }, 3000)
         }

@@ -178,8 +178,9 @@ class PicChooseFragment : BaseFragment() {
             var beforeImgPath: String? = null
             if (data.clip.isNotEmpty()) {
                 val beforeImgBitmap = BitmapUtils.decodeBase64(data.clip)
-                beforeImgPath = Config.clipPicDir + System.currentTimeMillis() + ".jpg"
-                ImageUtils.save(beforeImgBitmap, beforeImgPath, Bitmap.CompressFormat.JPEG)
+                // A clip that does not decode is not saved, and the original image is used instead.
+                beforeImgPath = (Config.clipPicDir + System.currentTimeMillis() + ".jpg")
+                    .takeIf { ImageUtils.save(beforeImgBitmap, it, Bitmap.CompressFormat.JPEG) }
             }
 
             // The before-image is either a String path to the saved clip or the original Uri, so

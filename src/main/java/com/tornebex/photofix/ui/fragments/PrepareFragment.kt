@@ -334,8 +334,7 @@ class PrepareFragment : BaseFragment() {
         val start = { ImagePicker.pickImage(this) }
         PermissionHelper.createBuilder(this)
             .addPermissions(
-                *Permission.Group.STORAGE,
-                Permission.CAMERA
+                *Permission.Group.STORAGE
             )
             .request {
                 onDenied { _, never ->

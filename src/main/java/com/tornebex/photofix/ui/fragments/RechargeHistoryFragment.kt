@@ -58,6 +58,8 @@ class RechargeHistoryFragment : BaseFragment() {
                 return@addObserve
             }
 
+            dataBinding.successGroup.visibility = View.GONE
+            dataBinding.historyList.visibility = View.VISIBLE
             mAdapter.setList(it)
         }
     }

@@ -144,6 +144,8 @@ class SlideImageView @JvmOverloads constructor(context: Context, attrs: Attribut
 
                     motionUpListener()
                 }
+                // The parent took the gesture over, so the next gesture decides again.
+                MotionEvent.ACTION_CANCEL -> slideDirection = null
             }
             // Consuming the events keeps the rest of the gesture coming to this listener.
             return true

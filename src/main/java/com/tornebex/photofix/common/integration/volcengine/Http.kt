@@ -21,6 +21,7 @@ import org.apache.http.impl.client.HttpClients
 import org.apache.http.message.BasicNameValuePair
 import org.apache.http.util.EntityUtils
 import org.apache.http.util.EntityUtilsHC4
+import java.io.IOException
 
 object Http {
     fun get(
@@ -130,8 +131,16 @@ object Http {
             httpPost.addHeader("User-Agent", "volc-sdk-java/v1.0.0")
             // 对请求进行签名
             RequestSigner2.sign(httpPost, credentials)
-            // The request is signed only after the body and User-Agent are set.
-            httpClient.execute(httpPost).use {
+            // The request is signed only after the body and User-Agent are set. A request that
+            // fails to go through (no network, timeout) is a failure with status code 0.
+            val response = try {
+                httpClient.execute(httpPost)
+            } catch (e: IOException) {
+                e.printStackTrace()
+                onResult(null, 0)
+                return
+            }
+            response.use {
                 val statusCode = it.statusLine.statusCode
                 // 获取响应体
                 val responseBody = EntityUtilsHC4.toString(it.entity, "UTF-8")
