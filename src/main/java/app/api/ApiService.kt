@@ -9,29 +9,29 @@ import com.tiamosu.fly.http.callback.Callback
  */
 interface ApiService {
 
-    fun <T> requestPhotoList(callback: Callback<T>)
+    fun <T> requestAdSwitch(callback: Callback<T>)
 
-    fun <T> requestAdConfig(callback: Callback<T>)
+    fun <T> requestRechargeLogs(callback: Callback<T>)
 
-    fun <T> requestLogin(callback: Callback<T>)
+    fun <T> requestUserData(callback: Callback<T>)
 
     fun <T> requestWxLogin(response: WxUserResponse, callback: Callback<T>)
 
-    fun <T> requestLogout(callback: Callback<T>)
+    fun <T> requestRechargeList(callback: Callback<T>)
 
     fun <T> requestConfig(callback: Callback<T>)
 
-    fun <T> requestUserInfo(callback: Callback<T>)
+    fun <T> requestCoinCost(callback: Callback<T>)
 
-    fun <T> requestTaskList(type: Int, callback: Callback<T>)
+    fun <T> requestAccessToken(type: Int, callback: Callback<T>)
 
-    fun <T> requestVideoCoins(vid: Int, rid: Int, callback: Callback<T>)
+    fun <T> requestAliPayInfo(vid: Int, rid: Int, callback: Callback<T>)
 
-    fun <T> requestVideoReward(vid: Int, rid: Int, callback: Callback<T>)
+    fun <T> requestWxPayInfo(vid: Int, rid: Int, callback: Callback<T>)
 
-    fun <T> requestVipInfo(callback: Callback<T>)
+    fun <T> requestVersionCheck(callback: Callback<T>)
 
-    fun <T> requestCoinExchange(coin: Int, callback: Callback<T>)
+    fun <T> requestCoinReduce(coin: Int, callback: Callback<T>)
 
     fun <T> requestFaceDetect(access_token: String, image64: String, callback: Callback<T>)
 
@@ -41,7 +41,7 @@ interface ApiService {
      * Unlike the other image calls, the caller also supplies the image type and quality control as
      * strings.
      */
-    fun <T> requestImageCheck(
+    fun <T> requestFaceEditAttr(
         access_token: String,
         image64: String,
         image_type: String,
@@ -51,6 +51,6 @@ interface ApiService {
 
     fun <T> requestImageEnhance(access_token: String, image64: String, callback: Callback<T>)
 
-    fun <T> requestImageSegment(access_token: String, image64: String, callback: Callback<T>)
+    fun <T> requestImageDehaze(access_token: String, image64: String, callback: Callback<T>)
 
 }

@@ -71,7 +71,7 @@ class DataRepositoryTest {
 
     private val api get() = DataRepository.getInstance()
 
-    private fun user(): User = Gson().fromJson(call { api.requestLogin(it) }.data, User::class.java)
+    private fun user(): User = Gson().fromJson(call { api.requestUserData(it) }.data, User::class.java)
 
     /** A 2x1 PNG (red, white), base64. */
     private fun image(): String {
@@ -90,39 +90,39 @@ class DataRepositoryTest {
 
     @Test
     fun startUpCalls() {
-        val version = call { api.requestVipInfo(it) }
+        val version = call { api.requestVersionCheck(it) }
         assertTrue(version.isSuccess)
         assertFalse(version.code < 0)
-        assertEquals(0, call { api.requestPhotoList(it) }.getJSONObj()!!.optInt("show"))
+        assertEquals(0, call { api.requestAdSwitch(it) }.getJSONObj()!!.optInt("show"))
         assertEquals("standin_splash", call { api.requestConfig(it) }.getJSONObj()!!.optString("splashAdCode"))
     }
 
     @Test
     fun userCostAndCoins() {
-        val costs = call { api.requestUserInfo(it) }.getJSONArr()!!
+        val costs = call { api.requestCoinCost(it) }.getJSONArr()!!
         assertEquals(4, costs.length())
         assertEquals(10, costs.getJSONObject(0).optInt("cost"))
         assertEquals(0, user().coin)
-        val reduce = call { api.requestCoinExchange(10, it) }
+        val reduce = call { api.requestCoinReduce(10, it) }
         assertFalse(reduce.isSuccess)
         assertEquals("金币不足", reduce.msg)
     }
 
     @Test
     fun ordersGrantOnlyWhenPaid() {
-        val list = Gson().fromJson(call { api.requestLogout(it) }.data, RechargeListResponse::class.java)
+        val list = Gson().fromJson(call { api.requestRechargeList(it) }.data, RechargeListResponse::class.java)
         assertEquals(2, list.vip.size)
         assertEquals(60.0, list.recharge[0].coin, 0.0)
 
-        val orderString = call { api.requestVideoCoins(0, list.recharge[0].rid, it) }.data!!
+        val orderString = call { api.requestAliPayInfo(0, list.recharge[0].rid, it) }.data!!
         val coinOrder = Regex("out_trade_no=([^&]+)").find(orderString)!!.groupValues[1]
-        val wx = call { api.requestVideoReward(list.vip[0].vid, 0, it) }.getJSONObj()!!
+        val wx = call { api.requestWxPayInfo(list.vip[0].vid, 0, it) }.getJSONObj()!!
         val vipOrder = wx.getString("prepayid")
         assertTrue(wx.getString("sign").isNotEmpty())
         // unpaid: nothing granted, nothing logged
         assertEquals(0, user().coin)
         assertEquals(0L, user().vip_end_time)
-        assertEquals(0, call { api.requestAdConfig(it) }.getJSONArr()!!.length())
+        assertEquals(0, call { api.requestRechargeLogs(it) }.getJSONArr()!!.length())
 
         for (order in listOf(coinOrder, vipOrder)) {
             OkHttpClient().newCall(
@@ -134,9 +134,9 @@ class DataRepositoryTest {
         assertEquals(60, paid.coin)
         assertTrue(paid.isVip)
         assertEquals(1, paid.has_recharge)
-        val logs = call { api.requestAdConfig(it) }.getJSONArr()!!
+        val logs = call { api.requestRechargeLogs(it) }.getJSONArr()!!
         assertEquals(2, logs.length())
-        assertEquals("50", call { api.requestCoinExchange(10, it) }.data)
+        assertEquals("50", call { api.requestCoinReduce(10, it) }.data)
     }
 
     @Test
@@ -151,20 +151,20 @@ class DataRepositoryTest {
 
     @Test
     fun baiduTokenAndImages() {
-        val token = call { api.requestTaskList(1, it) }.getJSONObj(true)!!.optString("access_token")
+        val token = call { api.requestAccessToken(1, it) }.getJSONObj(true)!!.optString("access_token")
         assertTrue(token.isNotBlank())
         val img = URLEncoder.encode(image(), "UTF-8")
 
-        val dehaze = call { api.requestImageSegment(token, img, it) }
+        val dehaze = call { api.requestImageDehaze(token, img, it) }
         assertTrue(dehaze.isSuccess)
         val body = Gson().fromJson(dehaze.response!!.body, ImageResponse::class.java)
         assertEquals(listOf(0x00FFFF, 0x000000), pixels(body.image))
 
-        val face = call { api.requestImageCheck(token, img, "BASE64", "NONE", it) }
+        val face = call { api.requestFaceEditAttr(token, img, "BASE64", "NONE", it) }
         assertTrue(face.isSuccess)
         assertTrue(Gson().fromJson(face.response!!.body, FaceResponse::class.java).result.image.isNotEmpty())
 
-        val refused = call { api.requestImageSegment("wrong", img, it) }
+        val refused = call { api.requestImageDehaze("wrong", img, it) }
         assertFalse(refused.isSuccess)
         assertEquals(110, refused.code)
     }

@@ -25,12 +25,12 @@ class PhotoHandleViewModel : CommonViewModel() {
 
     // Uses the cached token for the given type, otherwise requests and caches a new one
     private fun requestAccessToken(
-        from: Int = 1,
+        type: Int = 1,
         callback: (token: String) -> Unit = {}
     ) {
         // Type 1 reads sessionKey and type 2 reads accessToken; any other type starts blank and
         // always goes to the network.
-        var token = when (from) {
+        var token = when (type) {
             1 -> UserSession.sessionKey
             2 -> UserSession.accessToken
             else -> ""
@@ -40,8 +40,8 @@ class PhotoHandleViewModel : CommonViewModel() {
             return
         }
 
-        DataRepository.getInstance().requestTaskList(
-            from,
+        DataRepository.getInstance().requestAccessToken(
+            type,
             request(false) {
                 onResult { response ->
                     if (!response.isSuccess) {
@@ -55,7 +55,7 @@ class PhotoHandleViewModel : CommonViewModel() {
                     // A missing "access_token" caches an empty string, which is blank, so the next
                     // call requests again.
                     token = response.getJSONObj(true)?.optString("access_token").orEmpty()
-                    when (from) {
+                    when (type) {
                         1 -> UserSession.sessionKey = token
                         2 -> UserSession.accessToken = token
                     }
@@ -96,7 +96,7 @@ class PhotoHandleViewModel : CommonViewModel() {
                 // '+', '/' and '=' survive as a parameter value.
                 val imageBase64 = URLEncoder.encode(EncodeUtils.base64Encode2String(byteArray), "UTF-8")
                 DataRepository.getInstance()
-                    .requestImageSegment(it, imageBase64, request(false) {
+                    .requestImageDehaze(it, imageBase64, request(false) {
                         onResult { response ->
                             processing.set(false)
                             if (!response.isSuccess) {
@@ -166,7 +166,7 @@ class PhotoHandleViewModel : CommonViewModel() {
             }
 
             DataRepository.getInstance()
-                .requestImageCheck(it, imageBase64, imageType, qualityControl, request(false) {
+                .requestFaceEditAttr(it, imageBase64, imageType, qualityControl, request(false) {
                     onResult { response ->
                         if (!response.isSuccess) {
                             showError(response.msg)

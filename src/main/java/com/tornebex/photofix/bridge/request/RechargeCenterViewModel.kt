@@ -26,7 +26,7 @@ class RechargeCenterViewModel : CommonViewModel() {
      * 获取充值列表信息
      */
     fun rechargeList() {
-        DataRepository.getInstance().requestLogout(commonRequest {
+        DataRepository.getInstance().requestRechargeList(commonRequest {
             onResult {
                 if (!it.isSuccess()) {
                     onRequestError()
@@ -58,7 +58,7 @@ class RechargeCenterViewModel : CommonViewModel() {
         // compareAndSet tests and claims the flag in one atomic step, so two quick taps cannot
         // both send a request.
         if (payRequesting.compareAndSet(false, true)) {
-            DataRepository.getInstance().requestVideoCoins(vid, rid, commonRequest {
+            DataRepository.getInstance().requestAliPayInfo(vid, rid, commonRequest {
                 onResult {
                     // Cleared before the success check so that a failed response still lets the
                     // user retry.
@@ -82,7 +82,7 @@ class RechargeCenterViewModel : CommonViewModel() {
         rid: Int,
     ) {
         if (payRequesting.compareAndSet(false, true)) {
-            DataRepository.getInstance().requestVideoReward(vid, rid, commonRequest {
+            DataRepository.getInstance().requestWxPayInfo(vid, rid, commonRequest {
                 onResult {
                     payRequesting.set(false)
                     if (!it.isSuccess()) {

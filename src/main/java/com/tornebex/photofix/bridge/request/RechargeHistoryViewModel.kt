@@ -15,7 +15,7 @@ class RechargeHistoryViewModel : CommonViewModel() {
      * 加载充值记录列表信息
      */
     fun rechargeLogs() {
-        DataRepository.getInstance().requestAdConfig(commonRequest {
+        DataRepository.getInstance().requestRechargeLogs(commonRequest {
             onResult {
                 if (!it.isSuccess()) {
                     onRequestError()

@@ -19,7 +19,7 @@ class UserViewModel : CommonViewModel() {
     }
 
     fun coinCost() {
-        DataRepository.getInstance().requestUserInfo(
+        DataRepository.getInstance().requestCoinCost(
             request {
                 onResult { result ->
                     if (!result.isSuccess) {
@@ -50,7 +50,7 @@ class UserViewModel : CommonViewModel() {
     }
 
     fun coinReduce(coin: Int) {
-        DataRepository.getInstance().requestCoinExchange(
+        DataRepository.getInstance().requestCoinReduce(
             coin,
             request {
                 onResult { result ->
@@ -72,7 +72,7 @@ class UserViewModel : CommonViewModel() {
     }
 
     fun getUserData() {
-        DataRepository.getInstance().requestLogin(
+        DataRepository.getInstance().requestUserData(
             request {
                 onResult { result ->
                     if (!result.isSuccess) {

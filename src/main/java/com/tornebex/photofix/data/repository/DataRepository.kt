@@ -15,9 +15,8 @@ import java.io.IOException
 import java.net.URLEncoder
 
 /**
- * The app's one ApiService: each method calls the endpoint its callers need (the method names are
- * the interface's, the endpoints follow what the callers read). Backend calls carry the common
- * params (guid names the user); Baidu calls carry the token.
+ * The app's one ApiService: each method calls the endpoint its callers need. Backend calls carry
+ * the common params (guid names the user); Baidu calls carry the token.
  */
 object DataRepository : ApiService {
 
@@ -33,22 +32,22 @@ object DataRepository : ApiService {
     private val FORM = MediaType.parse("application/x-www-form-urlencoded")
 
     /** 版本/审核检查 */
-    override fun <T> requestVipInfo(callback: Callback<T>) = get(ApiUrls.VERSION_CHECK_URL, callback)
+    override fun <T> requestVersionCheck(callback: Callback<T>) = get(ApiUrls.VERSION_CHECK_URL, callback)
 
     /** 广告开关 */
-    override fun <T> requestPhotoList(callback: Callback<T>) = get(ApiUrls.AD_VERSION_URL, callback)
+    override fun <T> requestAdSwitch(callback: Callback<T>) = get(ApiUrls.AD_VERSION_URL, callback)
 
     /** 广告位 */
     override fun <T> requestConfig(callback: Callback<T>) = get(ApiUrls.AD_SPACE_URL, callback)
 
     /** 用户信息 */
-    override fun <T> requestLogin(callback: Callback<T>) = get(ApiUrls.INFO_URL, callback)
+    override fun <T> requestUserData(callback: Callback<T>) = get(ApiUrls.INFO_URL, callback)
 
     /** 各功能消耗的金币 */
-    override fun <T> requestUserInfo(callback: Callback<T>) = get(ApiUrls.COST_URL, callback)
+    override fun <T> requestCoinCost(callback: Callback<T>) = get(ApiUrls.COST_URL, callback)
 
     /** 扣除金币 */
-    override fun <T> requestCoinExchange(coin: Int, callback: Callback<T>) =
+    override fun <T> requestCoinReduce(coin: Int, callback: Callback<T>) =
         post(ApiUrls.REDUCE_URL, mapOf("coin" to coin.toString()), callback)
 
     /** 微信登录（绑定到设备） */
@@ -64,21 +63,21 @@ object DataRepository : ApiService {
         )
 
     /** 充值列表 */
-    override fun <T> requestLogout(callback: Callback<T>) = get(ApiUrls.RECHARGE_LIST_URL, callback)
+    override fun <T> requestRechargeList(callback: Callback<T>) = get(ApiUrls.RECHARGE_LIST_URL, callback)
 
     /** 充值记录 */
-    override fun <T> requestAdConfig(callback: Callback<T>) = get(ApiUrls.LOGS_URL, callback)
+    override fun <T> requestRechargeLogs(callback: Callback<T>) = get(ApiUrls.LOGS_URL, callback)
 
     /** 支付宝下单，返回订单串 */
-    override fun <T> requestVideoCoins(vid: Int, rid: Int, callback: Callback<T>) =
+    override fun <T> requestAliPayInfo(vid: Int, rid: Int, callback: Callback<T>) =
         post(ApiUrls.ALIPAY_SIGN_URL, mapOf("vid" to vid.toString(), "rid" to rid.toString()), callback)
 
     /** 微信下单，返回调起支付的参数 */
-    override fun <T> requestVideoReward(vid: Int, rid: Int, callback: Callback<T>) =
+    override fun <T> requestWxPayInfo(vid: Int, rid: Int, callback: Callback<T>) =
         post(ApiUrls.WX_ORDER_URL, mapOf("vid" to vid.toString(), "rid" to rid.toString()), callback)
 
     /** 百度 access_token */
-    override fun <T> requestTaskList(type: Int, callback: Callback<T>) {
+    override fun <T> requestAccessToken(type: Int, callback: Callback<T>) {
         val (key, secret) = BAIDU_KEYS[type] ?: ("" to "")
         execute(
             Request.Builder().url(
@@ -88,7 +87,7 @@ object DataRepository : ApiService {
         )
     }
 
-    override fun <T> requestImageSegment(access_token: String, image64: String, callback: Callback<T>) =
+    override fun <T> requestImageDehaze(access_token: String, image64: String, callback: Callback<T>) =
         baidu(ApiUrls.DEHAZE_URL, access_token, "image=$image64", callback)
 
     override fun <T> requestImageEnhance(access_token: String, image64: String, callback: Callback<T>) =
@@ -100,7 +99,7 @@ object DataRepository : ApiService {
     override fun <T> requestBodyAnalysis(access_token: String, image64: String, callback: Callback<T>) =
         baidu(ApiUrls.SELFIE_ANIME_URL, access_token, "image=$image64", callback)
 
-    override fun <T> requestImageCheck(
+    override fun <T> requestFaceEditAttr(
         access_token: String,
         image64: String,
         image_type: String,

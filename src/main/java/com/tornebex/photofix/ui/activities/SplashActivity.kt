@@ -263,7 +263,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun versionCheck() {
-        DataRepository.getInstance().requestVipInfo(requestCallback(showLoading = false) {
+        DataRepository.getInstance().requestVersionCheck(requestCallback(showLoading = false) {
             onResult {
                 versionChecked = true
                 // A negative code means the privacy dialog should be shown. On a network error the
@@ -284,7 +284,7 @@ class SplashActivity : BaseActivity() {
         // Started before the switch request so that showSplashAd and tryJumpToMain have a running
         // manager to cancel.
         SplashAdManager.start()
-        DataRepository.getInstance().requestPhotoList(requestCallback(showLoading = false) {
+        DataRepository.getInstance().requestAdSwitch(requestCallback(showLoading = false) {
             onResult {
                 adSwitchChecked = true
                 // On a request error the last stored switch is used, so an offline start follows
