@@ -38,8 +38,8 @@ import lib.base.topon.splash.SplashAdCallbacks
 
 /**
  * Every loader goes through TopOn and reports shows and clicks to UROIStatsSdk. Interstitial,
- * reward and splash loads also toggle SplashAdState.isLogin. While it is true, isShowInsertAd and
- * isShowSplashAd return false, so a second full-screen ad is held back.
+ * reward and splash loads also toggle SplashAdState.isFullScreenAdShowing. While it is true,
+ * isShowInsertAd and isShowSplashAd return false, so a second full-screen ad is held back.
  */
 object AdHelper {
 
@@ -198,7 +198,7 @@ object AdHelper {
         // sets it again.
         val loader = TopOn.loadInterstitialAd(owner, interstitialAdConfig) {
             onLoadStart {
-                SplashAdState.isLogin = true
+                SplashAdState.isFullScreenAdShowing = true
                 InterstitialAdCallbacks().apply(interstitialAdCallback).loadStart?.invoke()
 
                 AgentEvent.trackEvent10036()
@@ -211,15 +211,15 @@ object AdHelper {
                 AgentEvent.trackEvent10038()
             }
             onLoadFailed {
-                SplashAdState.isLogin = false
+                SplashAdState.isFullScreenAdShowing = false
                 InterstitialAdCallbacks().apply(interstitialAdCallback).loadFailed?.invoke(it)
             }
             onLoadEnd {
-                SplashAdState.isLogin = false
+                SplashAdState.isFullScreenAdShowing = false
                 InterstitialAdCallbacks().apply(interstitialAdCallback).loadEnd?.invoke()
             }
             onShown {
-                SplashAdState.isLogin = true
+                SplashAdState.isFullScreenAdShowing = true
                 sendAdEvent(it, UROIAdEnum.Operate.ad_show, "interstitial")
                 InterstitialAdCallbacks().apply(interstitialAdCallback).shown?.invoke(it)
             }
@@ -233,7 +233,7 @@ object AdHelper {
                 AgentEvent.trackEvent10039()
             }
             onClosed {
-                SplashAdState.isLogin = false
+                SplashAdState.isFullScreenAdShowing = false
                 InterstitialAdCallbacks().apply(interstitialAdCallback).closed?.invoke(it)
             }
             onReward {
@@ -243,7 +243,7 @@ object AdHelper {
                 InterstitialAdCallbacks().apply(interstitialAdCallback).showError?.invoke(it)
             }
             onShowFailed {
-                SplashAdState.isLogin = false
+                SplashAdState.isFullScreenAdShowing = false
                 InterstitialAdCallbacks().apply(interstitialAdCallback).showFailed?.invoke(it)
             }
         }
@@ -313,7 +313,7 @@ object AdHelper {
             RewardAdConfig(placementId)
         ) {
             onLoadStart {
-                SplashAdState.isLogin = true
+                SplashAdState.isFullScreenAdShowing = true
                 // The preloader only runs when the ad will be shown. It is stopped on load
                 // failure, on load end and once the ad is shown.
                 if (isShowAd) AdPreloader.start()
@@ -327,14 +327,14 @@ object AdHelper {
             onLoadFailed {
                 AgentEvent.trackEvent20007()
 
-                SplashAdState.isLogin = false
+                SplashAdState.isFullScreenAdShowing = false
                 if (isShowAd) AdPreloader.stop()
 
                 ToastUtils.showShort("视频加载失败，请稍后再试")
                 RewardAdCallbacks().apply(rewardAdCallback).loadFailed?.invoke(it)
             }
             onLoadEnd {
-                SplashAdState.isLogin = false
+                SplashAdState.isFullScreenAdShowing = false
                 if (isShowAd) AdPreloader.stop()
 
                 RewardAdCallbacks().apply(rewardAdCallback).loadEnd?.invoke()
@@ -342,7 +342,7 @@ object AdHelper {
             onShown {
                 AgentEvent.trackEvent20008()
 
-                SplashAdState.isLogin = true
+                SplashAdState.isFullScreenAdShowing = true
                 if (isShowAd) AdPreloader.stop()
                 sendAdEvent(it, UROIAdEnum.Operate.ad_show, "rewarded")
                 RewardAdCallbacks().apply(rewardAdCallback).shown?.invoke(it)
@@ -363,14 +363,14 @@ object AdHelper {
 
                 // The flag is cleared before the caller's rewarded handler runs, so the show
                 // checks already pass inside it.
-                SplashAdState.isLogin = false
+                SplashAdState.isFullScreenAdShowing = false
                 RewardAdCallbacks().apply(rewardAdCallback).rewarded?.invoke(info, isSuccess)
             }
             onRewardSkip {
                 RewardAdCallbacks().apply(rewardAdCallback).rewardSkip?.invoke(it)
             }
             onShowFailed { error, info ->
-                SplashAdState.isLogin = false
+                SplashAdState.isFullScreenAdShowing = false
                 RewardAdCallbacks().apply(rewardAdCallback).showFailed?.invoke(error, info)
             }
             onShowError {
@@ -397,7 +397,7 @@ object AdHelper {
         // The splash ad uses the same flag as interstitials, so an interstitial check fails while
         // a splash load is in progress.
         onLoadStart {
-            SplashAdState.isLogin = true
+            SplashAdState.isFullScreenAdShowing = true
             SplashAdCallbacks().apply(splashAdCallback).loadStart?.invoke()
 
             AgentEvent.trackEvent20000()
@@ -408,18 +408,18 @@ object AdHelper {
             AgentEvent.trackEvent20001()
         }
         onLoadFailed {
-            SplashAdState.isLogin = false
+            SplashAdState.isFullScreenAdShowing = false
             SplashAdCallbacks().apply(splashAdCallback).loadFailed?.invoke(it)
         }
         onShown { flAdView, info ->
             AgentEvent.trackEvent20002()
 
-            SplashAdState.isLogin = true
+            SplashAdState.isFullScreenAdShowing = true
             sendAdEvent(info, UROIAdEnum.Operate.ad_show, "splash")
             SplashAdCallbacks().apply(splashAdCallback).shown?.invoke(flAdView, info)
         }
         onLoadEnd {
-            SplashAdState.isLogin = false
+            SplashAdState.isFullScreenAdShowing = false
             SplashAdCallbacks().apply(splashAdCallback).loadEnd?.invoke()
         }
         onShowEnd {
@@ -435,7 +435,7 @@ object AdHelper {
             // The flag is cleared and the event sent before the caller decides. If the caller
             // returns false and keeps the ad open, the flag stays cleared. With no handler set,
             // closing is allowed.
-            SplashAdState.isLogin = false
+            SplashAdState.isFullScreenAdShowing = false
 
             AgentEvent.trackEvent20004()
 
@@ -450,13 +450,13 @@ object AdHelper {
      */
     fun isShowInsertAd(owner: LifecycleOwner) =
         !(owner is Fragment && owner.isAdded.not()) &&
-                AppState.isPrivacyReady && !SplashAdState.isLogin && NetworkUtils.isConnected() && owner.getFragmentActivity() == ActivityUtils.getTopActivity()
+                AppState.isPrivacyReady && !SplashAdState.isFullScreenAdShowing && NetworkUtils.isConnected() && owner.getFragmentActivity() == ActivityUtils.getTopActivity()
 
     /**
      * 是否展示开屏广告
      */
     fun LifecycleOwner.isShowSplashAd() =
-        !(this is Fragment && this.isAdded.not()) && AppState.isPrivacyReady && !SplashAdState.isLogin && !SplashAdState.initialized && NetworkUtils.isConnected()
+        !(this is Fragment && this.isAdded.not()) && AppState.isPrivacyReady && !SplashAdState.isFullScreenAdShowing && !SplashAdState.isSplashAdShowing && NetworkUtils.isConnected()
 
     /**
      * 展示插屏广告

@@ -30,8 +30,8 @@ class AdsTest {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AppState.privacyAgreed = true
         AppState.isShowPrivacyDialog = false
-        SplashAdState.isLogin = false
-        SplashAdState.initialized = false
+        SplashAdState.isFullScreenAdShowing = false
+        SplashAdState.isSplashAdShowing = false
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -46,7 +46,7 @@ class AdsTest {
         idle()
 
         assertTrue(failed)
-        assertFalse(SplashAdState.isLogin)
+        assertFalse(SplashAdState.isFullScreenAdShowing)
         val names = e.f.a.a.getEvents().map { it.name }
         assertTrue("20000" in names)
         assertFalse("20002" in names)
@@ -60,7 +60,7 @@ class AdsTest {
         idle()
 
         assertEquals(0 to false, result)
-        assertFalse(SplashAdState.isLogin)
+        assertFalse(SplashAdState.isFullScreenAdShowing)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
@@ -70,12 +70,12 @@ class AdsTest {
         assertTrue(AdHelper.isShowInsertAd(activity))
         AdHelper.showInsertAd(activity)
         idle()
-        assertFalse(SplashAdState.isLogin)
+        assertFalse(SplashAdState.isFullScreenAdShowing)
         assertTrue(AdHelper.isShowInsertAd(activity))
 
-        SplashAdState.isLogin = true
+        SplashAdState.isFullScreenAdShowing = true
         assertFalse(AdHelper.isShowInsertAd(activity))
-        SplashAdState.isLogin = false
+        SplashAdState.isFullScreenAdShowing = false
         AppState.isShowPrivacyDialog = true
         assertFalse(AdHelper.isShowInsertAd(activity))
     }

@@ -132,8 +132,8 @@ class StartAndMainTest {
     fun returnAfterTwentySecondsInBackgroundLoadsTheSplashAd() {
         AppState.privacyAgreed = true
         AppState.isShowPrivacyDialog = false
-        SplashAdState.initialized = false
-        SplashAdState.isLogin = false
+        SplashAdState.isSplashAdShowing = false
+        SplashAdState.isFullScreenAdShowing = false
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val splashLoads = { e.f.a.a.getEvents().count { it.name == "20000" } }
         val before = splashLoads()

@@ -61,7 +61,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
             splashAdLoader = AdHelper.loadSplashAd(this) {
                 onAdLoaded { view, entity ->
                     // 标记初始化
-                    SplashAdState.initialized = true
+                    SplashAdState.isSplashAdShowing = true
 
                     // 显示广告
                     mainBinding.mainFlAd.visibility = View.VISIBLE
@@ -89,14 +89,14 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
     private fun hideSplashAd() {
         // Hiding can be triggered by the timer, the close callback or live data; only the first
         // call after a load does any work.
-        if (!SplashAdState.initialized) {
+        if (!SplashAdState.isSplashAdShowing) {
             return
         }
 
         removeCallbacks(hideSplashRunnable)
         // Clearing both flags lets onForeground show the ad again later.
-        SplashAdState.initialized = false
-        SplashAdState.isLogin = false
+        SplashAdState.isSplashAdShowing = false
+        SplashAdState.isFullScreenAdShowing = false
         mainBinding.mainFlAd.visibility = View.GONE
         hideStatusBar()
     }
@@ -112,7 +112,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
 
         val shouldShow = AppState.isPrivacyReady && showSplashOnResume
         // The flag is reset before showing, so one trip to the background gives at most one ad.
-        if (shouldShow && !SplashAdState.isLogin && !SplashAdState.initialized) {
+        if (shouldShow && !SplashAdState.isFullScreenAdShowing && !SplashAdState.isSplashAdShowing) {
             showSplashOnResume = false
             showSplashAd()
         }

@@ -59,7 +59,7 @@ class MainFragment : BaseFragment() {
 
     override fun onBackPressed(): Boolean {
         // Returns true in both branches, so back is always consumed here.
-        return if (!SplashAdState.initialized) {
+        return if (!SplashAdState.isSplashAdShowing) {
             // Two presses under 2000 ms apart exit. For example, presses at 0 and 1500 exit, but a
             // press at 2500 only resets the timer.
             if (System.currentTimeMillis() - lastBackPressTime < EXIT_INTERVAL) {
