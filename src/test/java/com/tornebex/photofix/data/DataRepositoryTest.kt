@@ -4,7 +4,7 @@ import android.os.Looper
 import app.constants.ApiUrls
 import app.http.UrlParamBuilder
 import app.util.DeviceIdManager
-import app.util.crypto.RequestSigner2
+import app.util.crypto.RequestSigner
 import com.google.gson.Gson
 import com.tiamosu.fly.http.model.HttpParams
 import com.tornebex.common.data.bean.ResultData
@@ -193,7 +193,7 @@ class DataRepositoryTest {
         fun status(secret: String): Int {
             val post = HttpPost(ApiUrls.ENHANCE_PHOTO_URL)
             post.entity = ByteArrayEntity("image_base64=${image().replace("+", "%2B")}".toByteArray())
-            RequestSigner2.sign(post, Credentials().apply {
+            RequestSigner.sign(post, Credentials().apply {
                 accessKeyID = "YOUR_HS_ACCESS_KEY_ID"
                 secretAccessKey = secret
                 region = "cn-north-1"

@@ -7,7 +7,7 @@ import com.tornebex.photofix.common.integration.volcengine.bean.Credentials
 import com.tornebex.photofix.common.integration.volcengine.bean.VolcengineResponse
 import com.google.gson.reflect.TypeToken
 import com.tiamosu.fly.integration.gson.GsonFactory
-import app.util.crypto.RequestSigner2
+import app.util.crypto.RequestSigner
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import org.apache.http.NameValuePair
@@ -130,7 +130,7 @@ object Http {
             // 设置 User-Agent 头
             httpPost.addHeader("User-Agent", "volc-sdk-java/v1.0.0")
             // 对请求进行签名
-            RequestSigner2.sign(httpPost, credentials)
+            RequestSigner.sign(httpPost, credentials)
             // The request is signed only after the body and User-Agent are set. A request that
             // fails to go through (no network, timeout) is a failure with status code 0.
             val response = try {

@@ -15,7 +15,7 @@ import java.util.TimeZone
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-object RequestSigner2 {
+object RequestSigner {
     @JvmStatic
     @Throws(Exception::class)
     fun sha256Hex(content: ByteArray): String {
