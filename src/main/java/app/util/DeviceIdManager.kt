@@ -27,7 +27,7 @@ object DeviceIdManager {
     private fun getDeviceFile(): File? {
         // From API 29 on, or without write permission, there is no file copy, so only MMKV holds
         // the ID.
-        if (Build.VERSION.SDK_INT >= 29 || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || !PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return null
         }
         // Falls back to the app-specific external directory when the first path is blank.

@@ -138,8 +138,8 @@ fun ImageView.loadImage(
                     isFirstResource: Boolean,
                 ): Boolean {
                     if (resource is GifDrawable) {
-                        // -1 is GifDrawable.LOOP_FOREVER, so GIFs repeat endlessly.
-                        resource.setLoopCount(-1)
+                        // GIFs repeat endlessly.
+                        resource.setLoopCount(GifDrawable.LOOP_FOREVER)
                     }
                     onResourceReady.invoke(resource)
                     // Returning false lets Glide still set the drawable into the view.

@@ -172,7 +172,7 @@ class PermissionHelper {
                     Permission.WRITE_CALL_LOG,
                     Permission.PROCESS_OUTGOING_CALLS -> {
                         // API 29 及以上:通话记录权限,以下:电话权限
-                        val permission = if (Build.VERSION.SDK_INT >= 29) "通话记录权限" else "电话权限"
+                        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) "通话记录权限" else "电话权限"
                         // Below API 29 this reuses the phone label. The contains check then merges
                         // it with any phone permissions already listed.
                         if (!list.contains(permission))

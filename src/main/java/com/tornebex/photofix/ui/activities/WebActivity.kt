@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -115,12 +116,12 @@ class WebActivity : BaseActivity() {
             }, 3000)
         }
 
-        // -1 is MATCH_PARENT, so the WebView fills llContainer.
+        // The WebView fills llContainer.
         agentWeb =
             AgentWeb.with(this)
                 .setAgentWebParent(
                     dataBinding.llContainer,
-                    LinearLayoutCompat.LayoutParams(-1, -1)
+                    LinearLayoutCompat.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                 )
                 .useDefaultIndicator()
                 .setWebViewClient(webViewClient)

@@ -79,7 +79,7 @@ class HistoryFragment : BaseFragment() {
         adapter.setOnItemClickListener { _, view, position ->
             val item = adapter.data[position]
             // 只处理内容item
-            if (item.itemViewType != 2) return@setOnItemClickListener
+            if (item.itemViewType != HistoryAdapter.TYPE_CONTENT) return@setOnItemClickListener
 
             if (adapter.isSelectable()) {
                 AgentEvent.trackEvent10033()
@@ -119,19 +119,19 @@ class HistoryFragment : BaseFragment() {
             // when every content item of that date is selected, so no header is left without
             // photos.
             for (selectedItem in selectedList) {
-                if (selectedItem.itemViewType != 1) {
+                if (selectedItem.itemViewType != HistoryAdapter.TYPE_HEADER) {
                     if (currentTime != selectedItem.time) {
                         currentTime = selectedItem.time
                         val selectedTimeList = selectedList.filter {
-                            it.itemViewType == 2 && it.time == currentTime
+                            it.itemViewType == HistoryAdapter.TYPE_CONTENT && it.time == currentTime
                         }
                         val adapterTimeList = adapter.data.filter {
-                            it.itemViewType == 2 && it.time == currentTime
+                            it.itemViewType == HistoryAdapter.TYPE_CONTENT && it.time == currentTime
                         }
                         // 整个日期的数据都被选择了
                         if (selectedTimeList.size == adapterTimeList.size) {
                             adapter.data.firstOrNull {
-                                it.itemViewType == 1 && it.time == currentTime
+                                it.itemViewType == HistoryAdapter.TYPE_HEADER && it.time == currentTime
                             }?.let {
                                 newSelectedList.add(it)
                             }
@@ -173,7 +173,7 @@ class HistoryFragment : BaseFragment() {
                 return when (adapter.getItemViewType(position)) {
                     // Headers (type 1) span all 3 columns of the grid created above; content cells
                     // take one.
-                    1 -> 3
+                    HistoryAdapter.TYPE_HEADER -> 3
                     else -> 1
                 }
             }
@@ -238,11 +238,11 @@ class HistoryFragment : BaseFragment() {
             // 添加时间顶部标题item
             if (timeStr != lastTime) {
                 lastTime = timeStr
-                newList.add(HistoryResponse(1, timeStr))
+                newList.add(HistoryResponse(HistoryAdapter.TYPE_HEADER, timeStr))
             }
 
             // 添加内容item
-            newList.add(HistoryResponse(2, timeStr, file))
+            newList.add(HistoryResponse(HistoryAdapter.TYPE_CONTENT, timeStr, file))
         }
 
         adapter.setList(newList)

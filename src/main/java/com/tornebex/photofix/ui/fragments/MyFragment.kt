@@ -116,7 +116,7 @@ class MyFragment : BaseFragment() {
                     8.pt2px
                 )?.also { drawableBitmap ->
                     appendSpace(4.pt2px)
-                    appendImage(drawableBitmap, 2)
+                    appendImage(drawableBitmap, SpanUtils.ALIGN_CENTER)
                 }
             }
             .create()
@@ -185,13 +185,13 @@ class MyFragment : BaseFragment() {
                         18.pt2px,
                         18.pt2px
                     )?.also { drawableBitmap ->
-                        appendImage(drawableBitmap, 2)
+                        appendImage(drawableBitmap, SpanUtils.ALIGN_CENTER)
                     }
                 }
                 .appendSpace(4.pt2px)
                 .appendLine(UserSession.user.vip_state)
                 .setFontSize(12.pt2px)
-                .setVerticalAlign(2)
+                .setVerticalAlign(SpanUtils.ALIGN_CENTER)
                 .create()
 
             dataBinding.myTvVipState.gravity = android.view.Gravity.CENTER_VERTICAL

@@ -205,7 +205,7 @@ class PrepareFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            3 -> {
+            ImagePicker.REQUEST_CAPTURE -> {
                 val uri = UserSession.pendingUri
                 // The crop starts only when uri2File returns non-null for the pending URI.
                 if (UriUtils.uri2File(uri) == null) {
@@ -214,7 +214,7 @@ class PrepareFragment : BaseFragment() {
                 uri?.let { startCrop(it) }
             }
 
-            2 -> {
+            ImagePicker.REQUEST_PICK -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val imageUri = data?.data
                     if (imageUri != null) {
@@ -228,7 +228,7 @@ class PrepareFragment : BaseFragment() {
 
             // Only a pending camera request is retried here. A pending gallery pick is not resumed
             // after returning from this screen.
-            1025 -> {
+            PermissionHelper.REQUEST_CODE -> {
                 if (isTakingPhoto) {
                     if (PermissionHelper.isGranted(*Permission.Group.STORAGE, Permission.CAMERA)) {
                         takePhoto()
