@@ -88,18 +88,18 @@ object MmkvHelper {
      * the exception printed.
      */
     inline fun <reified T> getObject(key: String): T? {
-        var object1: T? = null
+        var result: T? = null
 
         getString(key)?.let {
             try {
                 val type = object : TypeToken<T>() {}.type
-                object1 = GsonFactory.gson.fromJson(it, type)
+                result = GsonFactory.gson.fromJson(it, type)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        return object1
+        return result
     }
 
     /**
@@ -107,8 +107,7 @@ object MmkvHelper {
      */
     fun putObject(key: String, any: Any?) {
         any?.let {
-            val gson: String? = GsonFactory.toJson(it)
-            putString(key, gson)
+            putString(key, GsonFactory.toJson(it))
         }
     }
 }

@@ -69,8 +69,7 @@ class PhotoHandleViewModel : CommonViewModel() {
     fun photoConvert(byteArray: ByteArray) {
         // Only the caller that flips the flag from false to true proceeds; a call made while a
         // request is in flight is dropped, and every completion path must reset the flag.
-        val isProcessing = processing.compareAndSet(false, true)
-        if (isProcessing) {
+        if (processing.compareAndSet(false, true)) {
             val imageBase64: String = EncodeUtils.base64Encode2String(byteArray)
             Http.postImage("https://visual.volcengineapi.com?Action=ConvertPhoto&Version=2020-08-26", imageBase64) {
                 processing.set(false)
@@ -80,8 +79,7 @@ class PhotoHandleViewModel : CommonViewModel() {
     }
 
     fun photoDehaze(byteArray: ByteArray) {
-        val isProcessing = processing.compareAndSet(false, true)
-        if (isProcessing) {
+        if (processing.compareAndSet(false, true)) {
             // The default type 1 means this uses the sessionKey token.
             requestAccessToken {
                 if (it.isBlank()) {
@@ -125,8 +123,7 @@ class PhotoHandleViewModel : CommonViewModel() {
     }
 
     fun photoEnhance(byteArray: ByteArray) {
-        val isProcessing = processing.compareAndSet(false, true)
-        if (isProcessing) {
+        if (processing.compareAndSet(false, true)) {
             val imageBase64: String = EncodeUtils.base64Encode2String(byteArray)
             Http.postImage("https://visual.volcengineapi.com?Action=EnhancePhoto&Version=2020-08-26", imageBase64) {
                 processing.set(false)
@@ -136,8 +133,7 @@ class PhotoHandleViewModel : CommonViewModel() {
     }
 
     fun photoJpCartoon(byteArray: ByteArray) {
-        val isProcessing = processing.compareAndSet(false, true)
-        if (isProcessing) {
+        if (processing.compareAndSet(false, true)) {
             val imageBase64: String = EncodeUtils.base64Encode2String(byteArray)
             Http.postImage("https://visual.volcengineapi.com?Action=JPCartoon&Version=2020-08-26", imageBase64) {
                 processing.set(false)

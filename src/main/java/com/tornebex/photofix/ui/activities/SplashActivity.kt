@@ -89,8 +89,7 @@ class SplashActivity : BaseActivity() {
         val params = HashMap<String, Any>()
         params["level"] = 8
         params["gender"] = "female"
-        val publicParams = UrlParamBuilder.commonParams().urlParamsMap
-        params.putAll(publicParams)
+        params.putAll(UrlParamBuilder.commonParams().urlParamsMap)
         e.f.a.a.n0(params)
         //设置用户唯一ID
         e.f.a.a.w0(DeviceIdManager.getDeviceId())

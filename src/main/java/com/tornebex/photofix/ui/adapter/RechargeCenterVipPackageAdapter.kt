@@ -55,9 +55,8 @@ class RechargeCenterVipPackageAdapter :
             // Visibility is set first and then read back, so this text is only rebuilt when
             // giveaway > 0. While the view is hidden it keeps the old text.
             if (rechargeCenterVipPackageGroupGiving.isVisible) {
-                val valServiceHoursGiving =
+                rechargeCenterVipPackageTvCoin.text =
                     "${item.giveaway.format(scale = 0, suffix = "金币")}（价值${item.coin_price.format(stripTrailingZeros = true)}元）"
-                rechargeCenterVipPackageTvCoin.text = valServiceHoursGiving
             }
             // 无赠送
             rechargeCenterVipPackageTvNoGiving.isVisible = item.giveaway <= 0
@@ -66,8 +65,8 @@ class RechargeCenterVipPackageAdapter :
             // This text is only set when origin_price > 0. A hidden view may still hold another
             // item's text.
             if (rechargeCenterVipPackageTvOriginalPrice.isVisible) {
-                val valOriginalPrice = "原价¥${item.origin_price.format(stripTrailingZeros = true)}"
-                rechargeCenterVipPackageTvOriginalPrice.text = valOriginalPrice
+                rechargeCenterVipPackageTvOriginalPrice.text =
+                    "原价¥${item.origin_price.format(stripTrailingZeros = true)}"
             }
 
             // 处理选中逻辑

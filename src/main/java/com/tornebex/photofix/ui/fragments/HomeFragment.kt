@@ -58,9 +58,7 @@ class HomeFragment : BaseFragment() {
                 }
             })
         }
-        // This cast assumes the factory returned a UserViewModel; any other type throws
-        // ClassCastException.
-        model as UserViewModel
+        model
     }
 
     private val adapter: HomeAdapter by lazy {

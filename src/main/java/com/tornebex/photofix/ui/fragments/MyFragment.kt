@@ -51,8 +51,7 @@ class MyFragment : BaseFragment() {
      */
     private val userViewModel: UserViewModel by lazy {
         val owner: ViewModelStoreOwner = this
-        val arguments = emptyArray<Any>()
-        val viewModel = owner.getViewModel(UserViewModel::class.java, ViewModelProviderFactory(*arguments))
+        val viewModel = owner.getViewModel(UserViewModel::class.java, ViewModelProviderFactory())
         // 页面实现 UiView 时，将 ViewModel 发出的界面状态交给页面处理
         if (viewModel is CommonViewModel && owner is PageStateView) {
             // Bound to this fragment's lifecycle, so LiveData drops the observer when the fragment
@@ -123,8 +122,7 @@ class MyFragment : BaseFragment() {
 
         // An incomplete profile gets the default avatar and a login prompt. A complete one reads
         // icon and nick_name from UserSession.user.
-        val isComplete = UserSession.isProfileComplete
-        if (!isComplete) {
+        if (!UserSession.isProfileComplete) {
             dataBinding.myIvIcon.loadCircleImage(R.drawable.icon_avatar)
 
             SpanUtils.with(dataBinding.tvUserInfo)
@@ -281,8 +279,7 @@ class MyFragment : BaseFragment() {
 
         // Coin and VIP state are refreshed each time the page becomes visible, but only when this
         // returns true.
-        val isLogin = updateUserInfo()
-        if (isLogin) {
+        if (updateUserInfo()) {
             dataBinding.myTvCoin.updateCoin()
 
             updateVipStateView()

@@ -69,7 +69,7 @@ class PrepareFragment : BaseFragment() {
                 }
             })
         }
-        model as UserViewModel
+        model
     }
 
     /**
