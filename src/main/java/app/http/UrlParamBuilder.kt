@@ -25,7 +25,7 @@ object UrlParamBuilder {
         put("language", CommonConfig.localLanguage)
         put("locale", CommonConfig.localCountry)
         put("zone", CommonConfig.timeZone)
-        put("net", CommonConfig.uniqueId)
+        put("net", CommonConfig.networkType)
         put("mt", "2")
         put("channel", Config.CHANNEL)
         put("hw", if (isHuaWei) "1" else "0")

@@ -8,9 +8,9 @@ import com.gyf.immersionbar.BarParams
  */
 object AppState {
     /**
-     * 用户是否同意隐私政策
+     * 是否显示广告（服务端广告开关）
      */
-    var privacyAgreed: Boolean = false
+    var isShowAd: Boolean = false
 
     /**
      * 是否显示隐私政策弹窗
@@ -31,5 +31,5 @@ object AppState {
      * 隐私流程是否已经准备好
      */
     val isPrivacyReady: Boolean
-        get() = privacyAgreed && !isShowPrivacyDialog
+        get() = isShowAd && !isShowPrivacyDialog
 }

@@ -34,12 +34,12 @@ object HexUtils {
     private fun readBytes(byteBuffer: ByteBuffer): ByteArray {
         val len = byteBuffer.remaining()
         if (byteBuffer.hasArray()) {
-            val copy = byteBuffer.array()
+            val array = byteBuffer.array()
             // Returns the backing array itself, uncopied, only when it holds exactly the remaining
             // bytes; either path leaves the buffer consumed.
-            if (len == copy.size) {
+            if (len == array.size) {
                 byteBuffer.position(len)
-                return copy
+                return array
             }
         }
         val copy = ByteArray(len)

@@ -50,7 +50,7 @@ object CommonConfig {
     /**
      * A getter, not lazy, so each read queries the current network type again.
      */
-    val uniqueId: String
+    val networkType: String
         get() {
             return NetworkType.getNetworkType()
         }

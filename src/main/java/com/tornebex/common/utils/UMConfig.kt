@@ -112,7 +112,7 @@ object UMConfig {
     /**
      * No-op before init. The same holds for the result, state and page forwarders below.
      */
-    fun release2(context: Context) {
+    fun release(context: Context) {
         if (initialized) {
             UMShareAPI.get(context).release()
         }
@@ -158,20 +158,20 @@ object UMConfig {
     class AuthListenerAdapter(
         private val authCallbacks: AuthCallbacks
     ) : UMAuthListener {
-        override fun onStart(share_media: SHARE_MEDIA?) {
-            authCallbacks.onStart?.invoke(share_media)
+        override fun onStart(platform: SHARE_MEDIA?) {
+            authCallbacks.onStart?.invoke(platform)
         }
 
-        override fun onComplete(share_media: SHARE_MEDIA?, i: Int, map: Map<String, String>?) {
-            authCallbacks.onComplete?.invoke(share_media, i, map)
+        override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: Map<String, String>?) {
+            authCallbacks.onComplete?.invoke(platform, action, data)
         }
 
-        override fun onError(share_media: SHARE_MEDIA?, i: Int, throwable: Throwable?) {
-            authCallbacks.onError?.invoke(share_media, i, throwable)
+        override fun onError(platform: SHARE_MEDIA?, action: Int, throwable: Throwable?) {
+            authCallbacks.onError?.invoke(platform, action, throwable)
         }
 
-        override fun onCancel(share_media: SHARE_MEDIA?, i: Int) {
-            authCallbacks.onCancel?.invoke(share_media, i)
+        override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
+            authCallbacks.onCancel?.invoke(platform, action)
         }
     }
 

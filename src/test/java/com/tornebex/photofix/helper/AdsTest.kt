@@ -28,7 +28,7 @@ class AdsTest {
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        AppState.privacyAgreed = true
+        AppState.isShowAd = true
         AppState.isShowPrivacyDialog = false
         SplashAdState.isFullScreenAdShowing = false
         SplashAdState.isSplashAdShowing = false

@@ -54,7 +54,7 @@ class PhotoPipelineTest {
         UserSession.user = User()
         UserSession.actionCounts.clear()
         UserSession.sessionKey = ""
-        AppState.privacyAgreed = false
+        AppState.isShowAd = false
         AppState.isShowPrivacyDialog = true
         AppPrefs.freeCurCount = 0
         AppPrefs.vipMaxCount = 0
@@ -163,7 +163,7 @@ class PhotoPipelineTest {
     @Test
     fun rewardedAdWithoutFillLeadsToRemoveAdsAndTheRechargeCentre() {
         // Past the privacy gate a non-VIP user must finish a rewarded ad; none fills here.
-        AppState.privacyAgreed = true
+        AppState.isShowAd = true
         AppState.isShowPrivacyDialog = false
         processPickedPhoto(0)
         dialogClick(R.id.removeAds_tvRemoveAd)

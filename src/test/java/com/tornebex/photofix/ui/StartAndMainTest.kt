@@ -130,7 +130,7 @@ class StartAndMainTest {
 
     @Test
     fun returnAfterTwentySecondsInBackgroundLoadsTheSplashAd() {
-        AppState.privacyAgreed = true
+        AppState.isShowAd = true
         AppState.isShowPrivacyDialog = false
         SplashAdState.isSplashAdShowing = false
         SplashAdState.isFullScreenAdShowing = false

@@ -36,9 +36,9 @@ class RechargeHistoryViewModel : CommonViewModel() {
                         val insertTime = obj.optLong("pay_time")
                         val title = obj.optString("des")
                         val fee = obj.optDouble("money")
-                        // Any nonzero vid marks a video-coin purchase. A missing vid reads as 0,
-                        // so it counts as not a video coin.
-                        val isVideoCoin = obj.optInt("vid") != 0
+                        // Any nonzero vid marks a VIP purchase. A missing vid reads as 0, so it
+                        // counts as a coin purchase.
+                        val isVip = obj.optInt("vid") != 0
                         // formatted date string; characters 5..7 hold the month
                         val date = TimeUtils.millis2String(insertTime * 1000)
                         val monthStr = date.substring(5, 7)
@@ -66,7 +66,7 @@ class RechargeHistoryViewModel : CommonViewModel() {
                                 dateStr = "",
                                 time = date.substring(5, date.length),
                                 title = title,
-                                isVip = isVideoCoin,
+                                isVip = isVip,
                                 price = fee,
                                 lineTopVisible = sameMonth
                             )

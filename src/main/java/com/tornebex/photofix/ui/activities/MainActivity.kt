@@ -146,7 +146,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
         // not only this activity's.
         CommonApp.globalHandler.removeCallbacksAndMessages(null)
         AppUtils.unregisterAppStatusChangedListener(this) // 注销
-        UMConfig.release2(this)
+        UMConfig.release(this)
         countDownTimer.stop()
         nativeAdService.cancel()
     }

@@ -102,13 +102,13 @@ class SplashActivity : BaseActivity() {
     private fun initAllSdks() {
         initUmengConfig()
         initHttp()
-        initPushSdk()
+        initAdSdk()
 
         initRoiStats()
         initGdtAction()
     }
 
-    private fun initPushSdk() {
+    private fun initAdSdk() {
         e.b.d.b.m.r(false)
 
         e.b.d.b.m.j(Utils.getApp())
@@ -290,7 +290,7 @@ class SplashActivity : BaseActivity() {
                 // the previous decision.
                 if (it.exception != null) {
                     val lastShowAd = AppPrefs.lastShowAd
-                    AppState.privacyAgreed = lastShowAd
+                    AppState.isShowAd = lastShowAd
                     if (lastShowAd) {
                         requestAd.invoke()
                     } else {
@@ -306,7 +306,7 @@ class SplashActivity : BaseActivity() {
                 // optInt gives 0 for a missing key, so a response without "show" means no ad.
                 val showAd = result.optInt("show") == 1
                 AppPrefs.lastShowAd = showAd
-                AppState.privacyAgreed = showAd
+                AppState.isShowAd = showAd
                 if (showAd) {
                     requestAd.invoke()
                 } else {
@@ -325,16 +325,16 @@ class SplashActivity : BaseActivity() {
                 if (result != null) {
                     // optString yields "" for missing keys, so absent codes are stored as empty
                     // strings.
-                    val adCode0 = result.optString("splashAdCode")
-                    val adCode1 = result.optString("insertAdCode")
-                    val adCode2 = result.optString("rewardAdCode")
-                    val adCode3 = result.optString("otherNativeAdCode")
+                    val splashAdCode = result.optString("splashAdCode")
+                    val insertAdCode = result.optString("insertAdCode")
+                    val rewardAdCode = result.optString("rewardAdCode")
+                    val otherNativeAdCode = result.optString("otherNativeAdCode")
 
                     AdConfigStore.adConfig = AdCodeResponse(
-                        adCode0,
-                        adCode1,
-                        adCode2,
-                        otherNativeAdCode = adCode3
+                        splashAdCode,
+                        insertAdCode,
+                        rewardAdCode,
+                        otherNativeAdCode = otherNativeAdCode
                     )
                     AppState.appConfig = GsonUtils.fromJson(result.toString(), AppConfigResponse::class.java)
                 }

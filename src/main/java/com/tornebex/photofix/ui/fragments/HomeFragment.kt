@@ -71,8 +71,8 @@ class HomeFragment : BaseFragment() {
      * True means "not yet built"; the init methods flip these to false so later userInfo emissions
      * don't rebuild the banner or list.
      */
-    private var bannerInitialized = true
-    private var listInitialized = true
+    private var needsBannerInit = true
+    private var needsListInit = true
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 
@@ -158,8 +158,8 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun initBanners() {
-        if (!bannerInitialized) return
-        bannerInitialized = false
+        if (!needsBannerInit) return
+        needsBannerInit = false
 
         val bannerList = ArrayList<HomeBannerResponse>().apply {
             add(HomeBannerResponse(R.drawable.home_banner_convert, 0))
@@ -191,8 +191,8 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun initFunctionList() {
-        if (!listInitialized) return
-        listInitialized = false
+        if (!needsListInit) return
+        needsListInit = false
 
         val functionList = ArrayList<HomeResponse>().apply {
             add(

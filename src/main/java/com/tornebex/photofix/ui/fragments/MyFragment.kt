@@ -219,9 +219,9 @@ class MyFragment : BaseFragment() {
 
     override fun initEvent() {
         dataBinding.myViewLogin.clickNoRepeat {
-            // The callback reports whether the user agreed. Only a refusal is tracked.
-            jumpByLogin { isAgree ->
-                if (!isAgree) {
+            // The callback reports whether the user is logged in. Only a logged-out tap is tracked.
+            jumpByLogin { isLoggedIn ->
+                if (!isLoggedIn) {
                     AgentEvent.trackPermissionDenied()
                 }
             }

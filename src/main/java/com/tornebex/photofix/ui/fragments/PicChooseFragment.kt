@@ -172,8 +172,8 @@ class PicChooseFragment : BaseFragment() {
             consumeProcessCount()
             updateHandleStats(true)
 
-            val genPathDir = Config.historyPicDir + System.currentTimeMillis() + ".jpg"
-            ImageUtils.save(imgBitmap, genPathDir, Bitmap.CompressFormat.JPEG)
+            val afterImgPath = Config.historyPicDir + System.currentTimeMillis() + ".jpg"
+            ImageUtils.save(imgBitmap, afterImgPath, Bitmap.CompressFormat.JPEG)
 
             var beforeImgPath: String? = null
             if (data.clip.isNotEmpty()) {
@@ -190,7 +190,7 @@ class PicChooseFragment : BaseFragment() {
             //<editor-fold defaultstate="collapsed" desc="路由配置">
             val bundle = bundleOf(
                 "PARAM_BEFORE_IMG" to beforeImg,
-                "PARAM_AFTER_IMG" to genPathDir,
+                "PARAM_AFTER_IMG" to afterImgPath,
                 "TYPE_ACTION" to actionType
             )
 
