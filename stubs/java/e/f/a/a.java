@@ -10,8 +10,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the Rangers (AppLog) analytics SDK, obfuscated name kept. There is no analytics
- * server here: events are kept in memory, newest last (at most MAX_EVENTS), with the header
- * params and user id of the moment.
+ * server here: events are kept in memory, newest last (at most MAX_EVENTS), with the user id of
+ * the moment; the header params are kept apart.
  */
 public class a {
     public static final int MAX_EVENTS = 500;

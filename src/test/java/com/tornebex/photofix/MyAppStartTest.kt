@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import io.reactivex.plugins.RxJavaPlugins
 
 /**
- * J1: MyApp.onCreate runs whole (Configurator chain, GlobalConfiguration, MMKV, LogUtils) and its values read back
+ * MyApp.onCreate runs whole (Configurator chain, GlobalConfiguration, MMKV, LogUtils) and its values read back
  * through Config the way the screens read them.
  */
 @RunWith(RobolectricTestRunner::class)

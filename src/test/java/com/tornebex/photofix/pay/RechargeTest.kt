@@ -116,8 +116,7 @@ class RechargeTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(payClock - SystemClock.elapsedRealtime()))
         b.payText.performClick()
         idle { dialogs().isNotEmpty() }
-        val dialog = dialogs().last()
-        dialog.dialog!!.findViewById<View>(button)!!.performClick()
+        dialogs().last().dialog!!.findViewById<View>(button)!!.performClick()
         idle()
     }
 

@@ -42,7 +42,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** My tab, history, about and the web page (jobs J10–J12, J16). */
+/** My tab, history, about and the web page. */
 @RunWith(RobolectricTestRunner::class)
 class MyScreensTest {
 

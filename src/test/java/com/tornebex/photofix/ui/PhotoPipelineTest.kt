@@ -36,7 +36,7 @@ import standin.StandInServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Home, Prepare, processing and Result (jobs J6–J9) against the stand-in server. */
+/** Home, Prepare, processing and Result against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoPipelineTest {

@@ -29,7 +29,7 @@ import standin.StandInServer
 import java.security.Permission
 import java.util.concurrent.TimeUnit
 
-/** Cold start, splash and the main shell (jobs J2–J5). */
+/** Cold start, splash and the main shell. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndMainTest {
 

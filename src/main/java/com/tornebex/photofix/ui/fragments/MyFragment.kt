@@ -52,7 +52,7 @@ class MyFragment : BaseFragment() {
     private val userViewModel: UserViewModel by lazy {
         val owner: ViewModelStoreOwner = this
         val viewModel = owner.getViewModel(UserViewModel::class.java, ViewModelProviderFactory())
-        // 页面实现 UiView 时，将 ViewModel 发出的界面状态交给页面处理
+        // 页面实现 PageStateView 时，将 ViewModel 发出的界面状态交给页面处理
         if (viewModel is CommonViewModel && owner is PageStateView) {
             // Bound to this fragment's lifecycle, so LiveData drops the observer when the fragment
             // is destroyed.

@@ -57,7 +57,7 @@ class PicChooseFragment : BaseFragment() {
         val owner: ViewModelStoreOwner = this
         val viewModel = getViewModel(owner, PhotoHandleViewModel::class.java, ViewModelProviderFactory())
         // State events reach the page only when the view model is a CommonViewModel and this
-        // fragment is a UiStateView. Otherwise nothing is shown for them.
+        // fragment is a PageStateView. Otherwise nothing is shown for them.
         if (viewModel is CommonViewModel && owner is PageStateView) {
             viewModel.resultState.observe(owner as LifecycleOwner, Observer<UiState> { state ->
                 when (state) {

@@ -73,7 +73,7 @@ class RechargeHistoryFragment : BaseFragment() {
     }
 
     /**
-     * Results come back through listLiveData, which initObserver watches, not as a return value.
+     * Results come back through listLiveData, which createObserver watches, not as a return value.
      */
     private fun loadData() {
         viewModel.rechargeLogs()
