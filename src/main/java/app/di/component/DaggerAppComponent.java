@@ -19,6 +19,7 @@ import app.di.module.ClientConfigFactory;
 import app.di.module.ConfigModule;
 import app.di.module.ExecutorServiceFactory;
 import app.di.module.GlobalHttpHandlerFactory;
+import app.di.module.GsonConfigFactory;
 import app.di.module.GsonWithConfigFactory;
 import app.di.module.HttpUrlFactory;
 import app.di.module.ImageLoaderStrategyFactory;
@@ -30,7 +31,6 @@ import app.di.module.RetrofitBuilderModuleFactory;
 import app.di.module.RetrofitConfigFactory;
 import app.di.module.RetrofitModuleFactory;
 import app.di.module.RxErrorHandlerModuleFactory;
-import app.di.module.ServiceConfigFactory;
 import app.di.module.ServiceFactory;
 import app.integration.IRepositoryManager;
 import app.integration.RepositoryManagerFactory;
@@ -60,20 +60,11 @@ import retrofit2.Retrofit;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Application> applicationProvider;
 
-  /**
-   * Holds the ClientConfig, not an HTTP module. OkHttpClientFactory is the one that reads it.
-   */
-  private Provider<ConfigModule.ClientConfig> httpModuleProvider;
+  private Provider<ConfigModule.ClientConfig> clientConfigProvider;
 
-  /**
-   * Holds the GsonConfiguration from AppDependencies.getGsonConfig, not a Gson builder.
-   */
-  private Provider<AppModule.GsonConfiguration> gsonBuilderProvider;
+  private Provider<AppModule.GsonConfiguration> gsonConfigProvider;
 
-  /**
-   * Holds the RetrofitConfig, not a ClientConfig. Only retrofitProvider reads it.
-   */
-  private Provider<ConfigModule.RetrofitConfig> clientConfigProvider;
+  private Provider<ConfigModule.RetrofitConfig> retrofitConfigProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -93,9 +84,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
-  private Provider<Cache.Factory<String, Object>> cacheProvider;
+  private Provider<Cache.Factory<String, Object>> cacheFactoryProvider;
 
-  private Provider<IRepositoryManager.ServiceDelegate> serviceProvider;
+  private Provider<IRepositoryManager.ServiceDelegate> serviceDelegateProvider;
 
   private Provider<RepositoryManager> repositoryManagerProvider;
 
@@ -126,7 +117,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Order matters here. Each create call gets the current value of the provider fields it names,
    * so a provider must be assigned above every line that passes it. For example, assigning
-   * okHttpClientProvider before httpModuleProvider would give OkHttpClientFactory a null.
+   * okHttpClientProvider before clientConfigProvider would give OkHttpClientFactory a null.
    */
   private void initialize(final AppDependencies appDependenciesParam,
       final Application applicationParam) {
@@ -134,11 +125,11 @@ public final class DaggerAppComponent implements AppComponent {
     // take it.
     this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam);
 
-    this.gsonBuilderProvider = dagger.internal.DoubleCheck.provider(ServiceConfigFactory.create(appDependenciesParam));
+    this.gsonConfigProvider = dagger.internal.DoubleCheck.provider(GsonConfigFactory.create(appDependenciesParam));
 
-    this.clientConfigProvider = dagger.internal.DoubleCheck.provider(RetrofitConfigFactory.create(appDependenciesParam));
+    this.retrofitConfigProvider = dagger.internal.DoubleCheck.provider(RetrofitConfigFactory.create(appDependenciesParam));
 
-    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonWithConfigFactory.create(applicationProvider, gsonBuilderProvider));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonWithConfigFactory.create(applicationProvider, gsonConfigProvider));
 
     this.retrofitBuilderProvider = dagger.internal.DoubleCheck.provider(RetrofitBuilderModuleFactory.create());
 
@@ -150,31 +141,31 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.interceptorsProvider = dagger.internal.DoubleCheck.provider(InterceptorsFactory.create(appDependenciesParam));
 
-    this.httpModuleProvider = dagger.internal.DoubleCheck.provider(ClientConfigFactory.create(appDependenciesParam));
+    this.clientConfigProvider = dagger.internal.DoubleCheck.provider(ClientConfigFactory.create(appDependenciesParam));
 
-    // Needs the httpModule, OkHttp builder, interceptor, global handler and executor providers,
+    // Needs the client config, OkHttp builder, interceptor, global handler and executor providers,
     // all assigned above.
-    this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(applicationProvider, httpModuleProvider, okHttpBuilderProvider, interceptorsProvider, globalHttpHandlerProvider, executorServiceProvider));
+    this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(applicationProvider, clientConfigProvider, okHttpBuilderProvider, interceptorsProvider, globalHttpHandlerProvider, executorServiceProvider));
 
     this.httpUrlProvider = dagger.internal.DoubleCheck.provider(HttpUrlFactory.create(appDependenciesParam));
 
     // Last link of the network chain. It takes the OkHttp client, base URL and Gson providers
     // built above.
-    this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitModuleFactory.create(applicationProvider, clientConfigProvider, retrofitBuilderProvider, okHttpClientProvider, httpUrlProvider, gsonProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitModuleFactory.create(applicationProvider, retrofitConfigProvider, retrofitBuilderProvider, okHttpClientProvider, httpUrlProvider, gsonProvider));
 
     // Passed to both repositoryManagerProvider and cacheDelegateProvider, so it must come before
     // either of them.
-    this.cacheProvider = dagger.internal.DoubleCheck.provider(CacheFactoryModule.create(appDependenciesParam, applicationProvider));
+    this.cacheFactoryProvider = dagger.internal.DoubleCheck.provider(CacheFactoryModule.create(appDependenciesParam, applicationProvider));
 
-    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(appDependenciesParam));
+    this.serviceDelegateProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(appDependenciesParam));
 
-    this.repositoryManagerProvider = dagger.internal.DoubleCheck.provider(RepositoryManagerFactory.create(retrofitProvider, cacheProvider, serviceProvider));
+    this.repositoryManagerProvider = dagger.internal.DoubleCheck.provider(RepositoryManagerFactory.create(retrofitProvider, cacheFactoryProvider, serviceDelegateProvider));
 
     this.responseErrorListenerProvider = dagger.internal.DoubleCheck.provider(ResponseErrorListenerFactory.create(appDependenciesParam));
 
     this.rxErrorHandlerProvider = dagger.internal.DoubleCheck.provider(RxErrorHandlerModuleFactory.create(applicationProvider, responseErrorListenerProvider));
 
-    this.cacheDelegateProvider = dagger.internal.DoubleCheck.provider(CacheDelegateFactory.create(cacheProvider));
+    this.cacheDelegateProvider = dagger.internal.DoubleCheck.provider(CacheDelegateFactory.create(cacheFactoryProvider));
 
     this.imageLoaderStrategyProvider = dagger.internal.DoubleCheck.provider(ImageLoaderStrategyFactory.create(appDependenciesParam));
 
@@ -235,7 +226,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public Cache.Factory<String, Object> getCache() {
-    return cacheProvider.get();
+    return cacheFactoryProvider.get();
   }
 
   public static final class Builder implements AppComponent.Builder {

@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * AppModule.Providers.provideCache instead.
  */
 public final class CacheDelegateFactory implements dagger.internal.Factory<Cache<String, Object>> {
-  private final Provider<Cache.Factory<String, Object>> cacheProvider;
+  private final Provider<Cache.Factory<String, Object>> cacheFactoryProvider;
 
-  public CacheDelegateFactory(Provider<Cache.Factory<String, Object>> cacheProvider) {
-    this.cacheProvider = cacheProvider;
+  public CacheDelegateFactory(Provider<Cache.Factory<String, Object>> cacheFactoryProvider) {
+    this.cacheFactoryProvider = cacheFactoryProvider;
   }
 
   @Override
   public Cache<String, Object> get() {
-    return proxyProvideCacheDelegate(cacheProvider.get());
+    return proxyProvideCacheDelegate(cacheFactoryProvider.get());
   }
 
-  public static CacheDelegateFactory create(Provider<Cache.Factory<String, Object>> cacheProvider) {
-    return new CacheDelegateFactory(cacheProvider);
+  public static CacheDelegateFactory create(Provider<Cache.Factory<String, Object>> cacheFactoryProvider) {
+    return new CacheDelegateFactory(cacheFactoryProvider);
   }
 
-  public static Cache<String, Object> proxyProvideCacheDelegate(Cache.Factory<String, Object> cache) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideCache(cache));
+  public static Cache<String, Object> proxyProvideCacheDelegate(Cache.Factory<String, Object> cacheFactory) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.provideCache(cacheFactory));
   }
 }

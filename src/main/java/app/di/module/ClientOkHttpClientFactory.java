@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 public final class ClientOkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ConfigModule.ClientConfig> httpModuleProvider;
+  private final Provider<ConfigModule.ClientConfig> clientConfigProvider;
 
   private final Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
@@ -30,13 +30,13 @@ public final class ClientOkHttpClientFactory implements dagger.internal.Factory<
   private final Provider<ExecutorService> executorServiceProvider;
 
   public ClientOkHttpClientFactory(Provider<Application> applicationProvider,
-      Provider<ConfigModule.ClientConfig> httpModuleProvider,
+      Provider<ConfigModule.ClientConfig> clientConfigProvider,
       Provider<OkHttpClient.Builder> okHttpBuilderProvider,
       Provider<List<Interceptor>> interceptorsProvider,
       Provider<GlobalHttpHandler> globalHttpHandlerProvider,
       Provider<ExecutorService> executorServiceProvider) {
     this.applicationProvider = applicationProvider;
-    this.httpModuleProvider = httpModuleProvider;
+    this.clientConfigProvider = clientConfigProvider;
     this.okHttpBuilderProvider = okHttpBuilderProvider;
     this.interceptorsProvider = interceptorsProvider;
     this.globalHttpHandlerProvider = globalHttpHandlerProvider;
@@ -46,16 +46,16 @@ public final class ClientOkHttpClientFactory implements dagger.internal.Factory<
   @Override
   public OkHttpClient get() {
     // Every get() calls all six providers, in the same order as the proxy's parameters.
-    return proxyProvideOkHttpClient(applicationProvider.get(), httpModuleProvider.get(), okHttpBuilderProvider.get(), interceptorsProvider.get(), globalHttpHandlerProvider.get(), executorServiceProvider.get());
+    return proxyProvideOkHttpClient(applicationProvider.get(), clientConfigProvider.get(), okHttpBuilderProvider.get(), interceptorsProvider.get(), globalHttpHandlerProvider.get(), executorServiceProvider.get());
   }
 
   public static ClientOkHttpClientFactory create(Provider<Application> applicationProvider,
-      Provider<ConfigModule.ClientConfig> httpModuleProvider,
+      Provider<ConfigModule.ClientConfig> clientConfigProvider,
       Provider<OkHttpClient.Builder> okHttpBuilderProvider,
       Provider<List<Interceptor>> interceptorsProvider,
       Provider<GlobalHttpHandler> globalHttpHandlerProvider,
       Provider<ExecutorService> executorServiceProvider) {
-    return new ClientOkHttpClientFactory(applicationProvider, httpModuleProvider, okHttpBuilderProvider, interceptorsProvider, globalHttpHandlerProvider, executorServiceProvider);
+    return new ClientOkHttpClientFactory(applicationProvider, clientConfigProvider, okHttpBuilderProvider, interceptorsProvider, globalHttpHandlerProvider, executorServiceProvider);
   }
 
   /**
@@ -63,8 +63,8 @@ public final class ClientOkHttpClientFactory implements dagger.internal.Factory<
    * same order. Reordering one list without the other breaks the call.
    */
   public static OkHttpClient proxyProvideOkHttpClient(Application application,
-      ConfigModule.ClientConfig httpModule, OkHttpClient.Builder builder, List<Interceptor> interceptors,
+      ConfigModule.ClientConfig clientConfig, OkHttpClient.Builder builder, List<Interceptor> interceptors,
       GlobalHttpHandler handler, ExecutorService executorService) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigModule.ClientConfig.provideOkHttpClient(application, httpModule, builder, interceptors, handler, executorService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigModule.ClientConfig.provideOkHttpClient(application, clientConfig, builder, interceptors, handler, executorService));
   }
 }

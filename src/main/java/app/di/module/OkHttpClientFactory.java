@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ConfigModule.ClientConfig> httpModuleProvider;
+  private final Provider<ConfigModule.ClientConfig> clientConfigProvider;
 
   private final Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
@@ -30,12 +30,12 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
   private final Provider<ExecutorService> executorServiceProvider;
 
   public OkHttpClientFactory(Provider<Application> applicationProvider,
-      Provider<ConfigModule.ClientConfig> httpModuleProvider, Provider<OkHttpClient.Builder> okHttpBuilderProvider,
+      Provider<ConfigModule.ClientConfig> clientConfigProvider, Provider<OkHttpClient.Builder> okHttpBuilderProvider,
       Provider<List<Interceptor>> interceptorsProvider,
       Provider<GlobalHttpHandler> globalHttpHandlerProvider,
       Provider<ExecutorService> executorServiceProvider) {
     this.applicationProvider = applicationProvider;
-    this.httpModuleProvider = httpModuleProvider;
+    this.clientConfigProvider = clientConfigProvider;
     this.okHttpBuilderProvider = okHttpBuilderProvider;
     this.interceptorsProvider = interceptorsProvider;
     this.globalHttpHandlerProvider = globalHttpHandlerProvider;
@@ -45,16 +45,16 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
   @Override
   public OkHttpClient get() {
     // All six providers are called on every get(), in the order provideOkHttpClient expects.
-    return proxyProvideOkHttpClient(applicationProvider.get(), httpModuleProvider.get(), okHttpBuilderProvider.get(), interceptorsProvider.get(), globalHttpHandlerProvider.get(), executorServiceProvider.get());
+    return proxyProvideOkHttpClient(applicationProvider.get(), clientConfigProvider.get(), okHttpBuilderProvider.get(), interceptorsProvider.get(), globalHttpHandlerProvider.get(), executorServiceProvider.get());
   }
 
   public static OkHttpClientFactory create(Provider<Application> applicationProvider,
-      Provider<ConfigModule.ClientConfig> httpModuleProvider,
+      Provider<ConfigModule.ClientConfig> clientConfigProvider,
       Provider<OkHttpClient.Builder> okHttpBuilderProvider,
       Provider<List<Interceptor>> interceptorsProvider,
       Provider<GlobalHttpHandler> globalHttpHandlerProvider,
       Provider<ExecutorService> executorServiceProvider) {
-    return new OkHttpClientFactory(applicationProvider, httpModuleProvider, okHttpBuilderProvider, interceptorsProvider, globalHttpHandlerProvider, executorServiceProvider);
+    return new OkHttpClientFactory(applicationProvider, clientConfigProvider, okHttpBuilderProvider, interceptorsProvider, globalHttpHandlerProvider, executorServiceProvider);
   }
 
   /**
@@ -62,8 +62,8 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
    * interceptors, global handler, then executor.
    */
   public static OkHttpClient proxyProvideOkHttpClient(Application application,
-      ConfigModule.ClientConfig httpModule, OkHttpClient.Builder okHttpBuilder, List<Interceptor> interceptors,
+      ConfigModule.ClientConfig clientConfig, OkHttpClient.Builder okHttpBuilder, List<Interceptor> interceptors,
       GlobalHttpHandler handler, ExecutorService executorService) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigModule.provideOkHttpClient(application, httpModule, okHttpBuilder, interceptors, handler, executorService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ConfigModule.provideOkHttpClient(application, clientConfig, okHttpBuilder, interceptors, handler, executorService));
   }
 }

@@ -2,7 +2,7 @@ package app.di.module;
 
 /**
  * Reads the RetrofitConfig from AppDependencies on every get(). The component keeps it in
- * clientConfigProvider.
+ * retrofitConfigProvider.
  */
 public final class RetrofitConfigFactory implements dagger.internal.Factory<ConfigModule.RetrofitConfig> {
   private final AppDependencies module;
