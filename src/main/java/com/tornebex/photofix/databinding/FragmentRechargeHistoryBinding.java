@@ -26,7 +26,7 @@ public abstract class FragmentRechargeHistoryBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final Group successGroup;
+  public final Group emptyGroup;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -45,13 +45,13 @@ public abstract class FragmentRechargeHistoryBinding extends ViewDataBinding {
    * with it.
    */
   public FragmentRechargeHistoryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout contentLayout, Group successGroup,
+      int _localFieldCount, ConstraintLayout contentLayout, Group emptyGroup,
       AppCompatImageView imageView, RecyclerView historyList, TitleBarLayout titleBar,
       AppCompatTextView promptText) {
     // _localFieldCount is the number of observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
-    this.successGroup = successGroup;
+    this.emptyGroup = emptyGroup;
     this.imageView = imageView;
     this.historyList = historyList;
     this.titleBar = titleBar;

@@ -223,8 +223,8 @@ class RechargeTest {
     @Test
     fun historyGroupsByMonth() {
         var h = open(R.id.rechargeHistoryFragment) as FragmentRechargeHistoryBinding
-        idle { h.successGroup.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, h.successGroup.visibility)
+        idle { h.emptyGroup.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, h.emptyGroup.visibility)
 
         login()
         PayStandIn.paid = true

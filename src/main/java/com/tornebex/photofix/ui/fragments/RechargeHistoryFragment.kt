@@ -58,7 +58,7 @@ class RechargeHistoryFragment : BaseFragment() {
                 return@addObserve
             }
 
-            dataBinding.successGroup.visibility = View.GONE
+            dataBinding.emptyGroup.visibility = View.GONE
             dataBinding.historyList.visibility = View.VISIBLE
             mAdapter.setList(it)
         }
@@ -81,7 +81,7 @@ class RechargeHistoryFragment : BaseFragment() {
 
     private fun showEmptyView() {
         dataBinding.apply {
-            successGroup.visibility = View.VISIBLE
+            emptyGroup.visibility = View.VISIBLE
             historyList.visibility = View.GONE
         }
     }
