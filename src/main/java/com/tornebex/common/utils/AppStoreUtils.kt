@@ -81,7 +81,7 @@ fun getAppStoreIntent(
     return null
   }
   var marketPkg: String? = null
-  var firstMarketPkg: String? = null
+  var otherMarketPkg: String? = null
   val hasMarketPkgList = mutableListOf<String>()
   for (res in appStoreList) {
     val pkgActivityName = res.activityInfo.packageName!!
@@ -92,18 +92,18 @@ fun getAppStoreIntent(
       continue
     }
     // Only system apps count. If several known markets resolve, the last one in query order wins.
-    // firstMarketPkg likewise ends up holding the last other system market seen.
+    // otherMarketPkg likewise ends up holding the last other system market seen.
     if (isSystemApp(pkgActivityName)) {
       if (marketPkgNameMap.containsValue(pkgActivityName)) {
         marketPkg = pkgActivityName
       } else {
-        firstMarketPkg = pkgActivityName
+        otherMarketPkg = pkgActivityName
       }
     }
   }
   // Prefer a known system market, otherwise any other system market
   if (marketPkg == null) {
-    marketPkg = firstMarketPkg
+    marketPkg = otherMarketPkg
   }
   // An explicit marketPkgName is honoured only if it is among the resolvers; otherwise the normal
   // preference applies.
