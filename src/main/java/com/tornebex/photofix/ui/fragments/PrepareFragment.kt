@@ -366,7 +366,7 @@ class PrepareFragment : BaseFragment() {
             setActiveControlsWidgetColor(ColorResUtils.getColor(R.color.color_4b41a6))
         }
 
-        val uCropIntent = UCrop.of(uri, destinationUri).apply {
+        val uCrop = UCrop.of(uri, destinationUri).apply {
             // Only action 3 caps the crop output at 4096x4096. Other actions keep the UCrop
             // default size.
             if (actionType == 3) {
@@ -374,7 +374,7 @@ class PrepareFragment : BaseFragment() {
             }
             withOptions(options)
         }
-        uCropIntent.start(context!!, this)
+        uCrop.start(context!!, this)
     }
 
     private fun handleCropResult(data: Intent?) {
